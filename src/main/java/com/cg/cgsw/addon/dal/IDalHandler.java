@@ -1,0 +1,1116 @@
+package com.cg.cgsw.addon.dal;
+
+import com.cg.cgsw.addon.dal.user.UpdateUserFunctions;
+import com.cg.cgsw.addon.dao.DaoConnectionPool;
+import com.cg.cgsw.addon.dao.DaoException;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoActivationCode;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoBurner;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorList;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentation;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationBdt;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationDispatch;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationDispatchProtocol;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationHistory;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationList;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationModul;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationOldData;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationRegistrationStatistic;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationShort;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationShortId;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationStartState;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoDocumentationStatistic;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoGuiInsuranceFund;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoGuiPatientData;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoGuiPracticeKv;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoGuiPracticeLogin;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoHeadData;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoHealthPass;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoInsuranceHistory;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoKbvInsuranceShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoKbvModulVersion;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoKbvSddaList;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoKbvSddaPractice;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoKbvSddaShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoLicence;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoOrganization;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientAdministrationTooljTreeShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientAfterJoin;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientForSearch;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientInactive;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientTableHeader;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPracticeShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoPrintEWE;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSerialLetter;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCardReader;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCaseNumber;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemPath;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemPrinter;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoTelemail;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoTimerTreatmentModul;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoUpdate;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoUserDuplicate;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoUserProfile;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoUserSession;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoUserShow;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoXmlBlobConsistencyEntry;
+import com.cg.cgsw.dmp.objectcollection.dto.documentation.QuestionnaireData;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EAis;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.ECreateDocumentation;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EDmpModule;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EDmpModuleType;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EInstallationTypePartner;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EUnrelatedType;
+import com.cg.cgsw.dmp.objectcollection.dto.kim.DtoKIMCallback;
+import com.cg.cgsw.dmp.objectcollection.dto.kim.DtoKIMMailReceived;
+import com.cg.cgsw.dmp.objectcollection.dto.kim.DtoKIMSendRequest;
+import com.cg.cgsw.dmp.objectcollection.dto.kim.acknowledgement.KIMReceipt;
+import com.cg.cgsw.dmp.objectcollection.dto.kvConnect.DtoKvConnectMail;
+import com.cg.cgsw.dmp.objectcollection.dto.kvConnect.DtoKvConnectMailReceived;
+import com.cg.cgsw.dmp.objectcollection.entities.EnrolledModule;
+import com.cg.cgsw.dmp.objectcollection.entities.Patient;
+import com.cg.cgsw.dmp.objectcollection.entities.RecallQueryParameter;
+import com.cg.cgsw.dmp.objectcollection.entities.UpdateRegistration;
+import com.cg.cgsw.dmp.objectcollection.entities.enums.EInvalid;
+import com.cg.cgsw.dmp.objectcollection.entities.enums.EInvisible;
+import com.cg.cgsw.utilities.exception.KIMUnkownMessageIdException;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.Date;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.swing.table.TableModel;
+
+import org.joda.time.DateTime;
+
+/**
+ * Single entry point for data access. Methods are grouped by the prefix before the underscore.
+ * Only some declare DalException, DaoException or SQLException, so callers of the others are not
+ * forced by the compiler to handle a checked failure.
+ */
+public interface IDalHandler {
+
+  ////////////////////////////////////////////////////////////////////////////
+  // IsurancyHistoryDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  Collection<DtoInsuranceHistory> IsurancyHistoryDal_getInsuranceHistory(String iknr) throws DalException;
+
+  ////////////////////////////////////////////////////////////////////////////
+  // PatientDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  DtoPatientForSearch[] PatientDal_searchPatient(String searchText);
+
+  DtoPatientForSearch[] PatientDal_searchPatientByPatId(String searchText);
+
+  void PatientDal_searchPatientMakeComplete(DtoPatientForSearch patient);
+
+  DtoPatientShow[] PatientDal_searchPatientJoin(String searchText);
+
+  DtoPatientShow PatientDal_findPatient(String searchText, boolean DoctorName);
+
+  String[] PatientDal_getPatientIdHistoryByAisId(String aisPatientId, boolean ignoreDmpCaseNumber, String practiceBsnr);
+
+  /**
+   * This overload looks a patient up by identifying fields rather than free search text. Unlike
+   * the two-argument overload, it declares DalException.
+   */
+  DtoPatientShow PatientDal_findPatient(String patientId, String birthday, String sexkey, String namePrefixes, String zip) throws DalException;
+
+  /**
+   * Ask if Patient should be added to given Patient by 'Patient anlegen'
+   *
+   * @param Patient Should be added or not
+   * @return boolean if it was added or not
+   */
+  boolean PatientDal_addContactDataToPatient(DtoPatientShow patient);
+
+  /**
+   * Creates a new patient under PatIdToCreate from the given patient data. The existing-patient
+   * variant below takes two ids instead.
+   */
+  DtoPatientAfterJoin PatientDal_joinToNewPatient(String PatIdToCreate, DtoPatientShow Patient) throws DalException;
+
+  DtoPatientAfterJoin PatientDal_joinToExistingPatient(String patId, String PatIdTmp) throws DalException;
+
+  String PatientDal_getNewPatientId();
+
+  boolean PseudonymizationFunctions_overwritePatientDataForGDPR(DtoPatientShow patient, String bsnr, PseudonymizationFunctions.PseudonymizationType pseudonymizationType);
+
+  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean confirmValidData, boolean forwardReminder) throws DalException;
+
+  /**
+   * This overload adds ignoreConfirmValidData between confirmValidData and forwardReminder. Every
+   * argument after the patient is a boolean, so an argument dropped or swapped between the two
+   * overloads still compiles.
+   */
+  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean confirmValidData, boolean ignoreConfirmValidData, boolean forwardReminder) throws DalException;
+
+  /**
+   * Get all Patients that are saved in the database
+   * Patients that are inactive and complete are ignored
+   * if showInvalid is true, all patients will be saved as unordered
+   *
+   * @param showInvalid
+   * @return
+   */
+  DtoPatientInactive[] PatientDal_allPatientList(boolean showInvalid);
+
+  /**
+   * Togle the Valid-Bool save in the Patient-Table
+   *
+   * @param patId
+   * @param valid
+   * @param comment
+   * @return
+   */
+  boolean PatientDal_togglePatientValidity(String patId, EInvalid valid, String comment);
+
+  /**
+   * Buildup a EWE PatientAddons for the chosen PatientDal
+   *
+   * @param patId
+   * @param BSNR
+   * @return PatientAddons EWE of patient
+   * @throws DalException
+   */
+  DtoPrintEWE PatientDal_printEwe(String patId, String BSNR) throws DalException;
+
+  /**
+   * Returns the serial-letter data for one patient in the practice given by BSNR. Unlike printEwe,
+   * it declares no checked exception.
+   */
+  DtoSerialLetter PatientDal_printSerialLetter(String patId, String BSNR);
+
+  DtoPatientForSearch[] PatientDal_searchRecall(String searchText);
+
+  boolean PatientDal_deletePatient(String patientId);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // GuiDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  DtoGuiPatientData GuiDal_comboBoxInformation();
+
+  String GuiDal_insuranceFundName(String IK);
+
+  /**
+   * Get the vknr of the insurancefund by the given ik
+   *
+   * @param ik
+   * @return vknr
+   */
+  String GuiDal_insuranceFundVknr(String ik);
+
+  DtoGuiPracticeLogin GuiDal_loginPractice();
+
+  DtoGuiPracticeKv GuiDal_practiceData();
+
+  DtoGuiInsuranceFund[] GuiDal_insuranceFundNameList(String nameOrKvNr);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // UserDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  /**
+   * Update the given user
+   *
+   * @param user  the user to update
+   * @param hash  the new hash of the user
+   * @param same  if the new password is the same as the old then true if not then false
+   * @param admin if the user is an admin or not
+   * @return the resulting user state
+   */
+  UpdateUserFunctions.EUserDal_userState UserDal_updateUser(DtoUserShow user, String hash, boolean same, boolean admin);
+
+  /**
+   * Save the login of the user
+   *
+   * @param shortname
+   * @param firstname
+   * @param lastname
+   * @param bsnr
+   * @return boolean
+   */
+  boolean UserDal_loginUser(String shortname, String firstname, String lastname, String bsnr);
+
+  /**
+   * Get the session of the given user
+   *
+   * @param pw
+   * @return DtoUserSession
+   */
+  DtoUserSession UserDal_getSession(String pw);
+
+  /**
+   * Close the session of the user represented by the password
+   *
+   * @param pw
+   * @return boolean
+   */
+  boolean UserDal_closeSession(String pw);
+
+  /**
+   * Get patienttableheader of the dmp
+   *
+   * @return DtoPatientTableHeader
+   */
+  DtoPatientTableHeader UserDal_getPatientTableHeader();
+
+  /**
+   * Update the patienttableheader of the given Dto
+   *
+   * @param header
+   * @return
+   */
+  boolean UserDal_updatePatientTableHeader(DtoPatientTableHeader header);
+
+  DtoUserShow[] UserDal_getUserlist();
+
+  /**
+   * Get the list of all users including active and inactive ones
+   *
+   * @return list of the users as a DtoUserShow array
+   */
+  DtoUserShow[] UserDal_getCompleteUserlist();
+
+  /**
+   * Register the given user to the practice
+   *
+   * @param shortName
+   * @param password
+   * @param active
+   * @param admin
+   * @return boolean
+   */
+  boolean UserDal_registerUserToPractice(String shortName, String password, boolean active, boolean admin);
+
+  boolean UserDal_registerUserToPractice(String shortName, DtoUserSession user, boolean active, boolean admin);
+
+  DtoUserProfile UserDal_getUserProfile();
+
+  String[] UserDal_listUserProfile();
+
+  String[] UserDal_listUserProfile(boolean b);
+
+  boolean UserDal_setUserProfile(String shortname);
+
+  boolean UserDal_updateProfile(DtoUserProfile dto, boolean confirmDocumentation, boolean confirmSubstance) throws DalException;
+
+  DtoUserProfile UserDal_findUserProfile(String searchText);
+
+  /**
+   * Login AIS User
+   *
+   * @param practice
+   * @param medicalPerson
+   * @param password
+   * @param method
+   * @return boolean if login was successful
+   * @throws DalException
+   */
+  boolean UserDal_loginAis(DtoPracticeShow practice, DtoDoctorShow medicalPerson, String password, EAis method) throws DalException;
+
+  /**
+   * Find all duplicate Users
+   * Duplicates are Users with same LastName and FirstName
+   *
+   * @return
+   */
+  DtoUserDuplicate[] UserDal_findDuplicate();
+
+  /**
+   * Mark the given usernames as duplicated
+   *
+   * @param duplicates as given by the @findDuplicate Method
+   * @return int number of User affected
+   */
+  int UserDal_deactivateDuplicateUsers(DtoUserDuplicate[] duplicates);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // DoctorDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean DoctorDal_updateMedicalperson(DtoDoctorShow dto, boolean confirm, boolean confirmValidData, boolean forwardReminder);
+
+  /**
+   * Takes bsnr, lanr and userId as separate Strings. They are positional and share a type, so
+   * their order is not checked by the compiler.
+   */
+  boolean DoctorDal_pseudonymizeDoctor(DtoDoctorShow dto, String bsnr, String lanr, String userId);
+
+  DtoDoctorShow DoctorDal_findMedicalperson(String vorname);
+
+  /**
+   * Get Id of a Doctor by Providing his Lanr and Bsnr
+   *
+   * @param lanr
+   * @param bsnr
+   * @return
+   */
+  String DoctorDal_findMedicalpersonId(String lanr, String bsnr);
+
+  DtoDoctorShow DoctorDal_findMedicalpersonByGuid(String guid);
+
+  Collection<DtoDoctorList> DoctorDal_listMedicalperson();
+
+  String[] DoctorDal_getDoctorNameList();
+
+  boolean DoctorDal_isLanrSaved(String lanr);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // PracticeDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean PracticeDal_updatePractice(DtoPracticeShow dto, boolean b, boolean b1) throws DalException;
+
+  boolean PracticeDal_BSNRAlreadyExists(String bsnr);
+
+  ArrayList<DtoPracticeShow> PracticeDal_getAllPractices();
+
+  /**
+   * Get the Standard Practice which has BSNR 000000000
+   *
+   * @return DtoPracticeShow
+   */
+  DtoPracticeShow PracticeDal_findPractice();
+
+  /**
+   * Get Practice with given BSNR
+   *
+   * @param bsnr
+   * @return DtoPracticeShow
+   */
+  DtoPracticeShow PracticeDal_findPractice(String bsnr);
+
+  /**
+   * Compare the given BSNR with the one in the main Practice (BSNR: 000000000)
+   * If the main Practice is not in the database, then true is returned
+   *
+   * @param bsnr String to compare the BSNR of main Practice with
+   * @return boolean of comparison
+   */
+  boolean PracticeDal_compareBsnr(String bsnr);
+
+  String PracticeDal_getKvNumber();
+
+  String PracticeDal_getKvName(String s);
+
+  boolean PracticeDal_IsKVConnectUsed();
+
+  ////////////////////////////////////////////////////////////////////////////
+  // KbvDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean KbvDal_importCostUnit(String file) throws IOException;
+
+  boolean KbvDal_importSdda(String file) throws IOException;
+
+  /**
+   * Update the List of KV and its SD-Harbanger
+   * @param file
+   * @return
+   * @throws IOException
+   */
+  @Deprecated
+  boolean KbvDal_importSdPlz(String file) throws IOException;
+
+  /**
+   * Deprecated alongside the importSdPlz import above.
+   */
+  @Deprecated
+  boolean KbvDal_correctIkAndVkNr(DtoPatientShow dto);
+
+  /**
+   * Verify that the given IK and VKNR are matching
+   * 0 - Ik and VK does not belong to anyone in the database
+   * 1 - IK and VK ar both found in database
+   * -1 - IK nd VK are both not found in database, it is most likely that the VKNR was not using the right format
+   * (Like 000010000 instead of 0019)
+   * -2 - IK is not correct but VK is
+   * -3 - VK is not correct but IK is
+   *
+   * @return int, 0 if wrong 1 if right;
+   */
+  int KbvDal_checkKvk(String ik, String vk);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // KbvInsuranceDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  DtoKbvSddaList[] KbvDal_getSddaList();
+
+  /**
+   * Returns the same kind of entries as getSddaList, as a Collection instead of an array.
+   */
+  Collection<DtoKbvSddaList> KbvDal_getSddaListCollection();
+
+  boolean KbvDal_updateSddaConnection(DtoKbvSddaPractice dto, boolean confirm, boolean use_kvConnect);
+
+  String KbvDal_getKimEmailForDataacceptance(DtoKbvSddaPractice dto);
+
+  String KbvDal_getIncuranceGroup(String ik);
+
+  String[] KbvDal_getSddaNameList();
+
+  Collection<DtoKbvSddaList> KbvDal_getSddaConnectedList();
+
+  boolean KbvDal_setOrganizationUseKvConnect();
+
+  DtoKbvInsuranceShow KbvDal_showIncurance(String ik);
+
+  boolean KbvDal_updateIncurance(DtoKbvInsuranceShow dat);
+
+  /**
+   * Update the residence of the insurance
+   *
+   * @param ik
+   * @param residence
+   * @return
+   */
+  boolean KbvDal_updateIncuranceResidence(String ik, String residence);
+
+  DtoKbvSddaShow KbvDal_showAssignedDataacceptance(String ik);
+
+  String KbvDal_getDataacceptanceName(String sdda);
+
+  boolean KbvDal_updateSdda(DtoKbvSddaShow dto);
+
+  int KbvDal_createSdda(DtoKbvSddaShow dto);
+
+  /**
+   * Update the version by setting the revsion given by newVersion and the newDate and newSum
+   *
+   * @param newType
+   * @param newVersion
+   * @param newEntry
+   * @param newSum
+   * @param url
+   * @return
+   */
+  boolean KbvDal_setKbvModulInformations(String newType, String newVersion, String newEntry, String newSum, File url);
+
+  /**
+   * Get all sdGroup together with sdName
+   *
+   * @return
+   */
+  String[] KbvDal_getCostGroupList();
+
+  /**
+   * Check the given Kv- Area, to find out if there is any insurance found
+   *
+   * @return True if yes or False if no
+   */
+  boolean KbvDal_checkIncuranceKvArea(String kvArea);
+
+  DtoKbvModulVersion KbvDal_getKbvModulInformations();
+
+  ////////////////////////////////////////////////////////////////////////////
+  // SystemDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean SystemDal_updateCardReader(DtoSystemCardReader dto, boolean concfirm, boolean updateValidData);
+
+  DtoSystemCardReader SystemDal_getCardReader(String xml);
+
+  boolean SystemDal_updateSoftware(DtoHeadData dto, boolean concfirm, boolean updateValidData);
+
+  DtoHeadData SystemDal_getSoftware(String xml);
+
+  DtoSystemPath SystemDal_getPath(String xml);
+
+  boolean SystemDal_updatePath(DtoSystemPath dto, String Path, boolean concfirm, boolean updateValidData);
+
+  boolean SystemDal_isStandalone();
+
+  boolean SystemDal_isStandaloneSet();
+
+  boolean SystemDal_setStandalone(boolean standAlone);
+
+  boolean SystemDal_updateUpdate(DtoUpdate dto, String xml, boolean confirm, boolean updateValidData);
+
+  DtoUpdate SystemDal_getUpdate(String xml);
+
+  boolean SystemDal_updatePrinter(DtoSystemPrinter dto, String name, boolean confirm, boolean updateValidData);
+
+  String SystemDal_getPrinterDefault(String type);
+
+  DtoSystemPrinter SystemDal_getPrinter(String name);
+
+  boolean SystemDal_updateDmpCaseNumber(String[] newDmp, boolean confirm, boolean updateValidData, boolean updateDmpCaseNumberHistory);
+
+  DtoSystemCaseNumber SystemDal_getDmpCaseNumber();
+
+  boolean SystemDal_checkDmpCaseNumber(String DmpCaseNumber, String bsnr);
+
+  /**
+   * The max argument is passed through to the generator together with the practice bsnr.
+   */
+  String SystemDal_generateDmpCaseNumber(String bsnr, int max);
+
+  /**
+   * Returns an array, with count controlling how many numbers are requested and configNumber
+   * supplying input values.
+   */
+  String[] SystemDal_generateDemoDmpCaseNumber(String bsnr, String[] configNumber, int count);
+
+  boolean SystemDal_updateLicence(DtoLicence dto, boolean confirm, boolean updateValidData);
+
+  DtoLicence SystemDal_getLicence();
+
+  ArrayList<DtoActivationCode> SystemDal_getActivations();
+
+  boolean SystemDal_saveActivation(DtoActivationCode acti);
+
+  List<DtoTimerTreatmentModul> SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule type);
+
+  boolean SystemDal_updatePraxisTimerTreatment2DMPModul(EDmpModule type, List<DtoTimerTreatmentModul> DtoTimerTreatment);
+
+  boolean SystemDal_setFirstRun(boolean firstRun);
+
+  /**
+   * Save this DispatchId as locked Id
+   *
+   * @param messageId
+   * @return boolean if successful set
+   */
+  boolean SystemDal_setDispatchLock(String messageId);
+
+  /**
+   * Remove this DispatchId from the locked Ids
+   *
+   * @param messageId
+   * @return boolean if successful set
+   */
+  boolean SystemDal_setDispatchUnlock(String messageId);
+
+  boolean SystemDal_updateBurner(DtoBurner dto, boolean confirm, boolean updateValidData);
+
+  DtoBurner SystemDal_getBurner(String xml);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // DocumentationDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean confirm, boolean updateValidData) throws DalException;
+
+  /**
+   * This overload takes a caller-supplied Connection, so the update can run on a connection the
+   * caller already holds. The other overload has no parameter through which to receive one.
+   */
+  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean confirm, boolean updateValidData, Connection col) throws DalException;
+
+  /**
+   * Deprecated. The external-import method below takes the same arguments plus a source.
+   */
+  @Deprecated
+  boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean confirm, boolean changeData) throws DalException;
+
+  /**
+   * Same shape as the deprecated V4 import with a trailing source String. An argument list written
+   * for one does not compile against the other.
+   */
+  boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean confirm, boolean changeData, String source)
+          throws DalException;
+
+  DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId);
+
+  DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId, EInvisible invisible);
+
+  DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId, EDmpModule module);
+
+  /**
+   * The most specific lookup, taking both the module and the visibility filter. The shorter
+   * overloads each supply one or neither.
+   */
+  DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId, EDmpModule dmpType, EInvisible invisivle);
+
+  /**
+   * Find all Documentation that have not been sent
+   *
+   * @return the documentations that have not been sent
+   */
+  DtoDocumentationList[] DocumentationDal_getListOfNotSendDocumentations();
+
+  DtoDocumentationList[] DocumentationDal_getListOfNotSendDocumentationsForAllOrganizations();
+
+  List<DtoXmlBlobConsistencyEntry> DocumentationDal_getXmlBlobConsistencyProblems(String bsnr);
+
+  Path DocumentationDal_getDocumentationXMLBlobPath(String DokumentationsID, EDmpModule dmpType);
+
+  /**
+   * The map is keyed by Integer and carries the module data for the new documentation.
+   */
+  DtoDocumentation DocumentationDal_createDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap);
+
+  /**
+   * Same as the previous overload, with old data attached. DocumentationDal_fillOldData produces a
+   * DtoDocumentationOldData for a bsnr and a set of years.
+   */
+  DtoDocumentation DocumentationDal_createDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, DtoDocumentationOldData oldData);
+
+  /**
+   * Deprecated. The external variant below takes version, source and uuid, while this one takes
+   * version and uuid. Both are plain Strings, so moving a call between them can shift values
+   * silently.
+   */
+  @Deprecated
+  DtoDocumentation DocumentationDal_createDocumentationV4(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, String version, String uuid);
+
+  /**
+   * Argument order is version, source, uuid, all Strings. A swapped pair compiles but stores the
+   * wrong values.
+   */
+  DtoDocumentation DocumentationDal_createExternalDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, String version,
+                                                                String source, String uuid);
+
+  ECreateDocumentation[] DocumentationDal_checkFirstDocumentation(String patientId);
+
+  DtoDocumentationDispatch[] DocumentationDal_getDispatchList();
+
+  DtoDocumentationDispatch[] DocumentationDal_getDispatchList(String bsnr);
+
+  /**
+   * Returns the Count of the unsend KV-connect Dispatches
+   *
+   * @return unsend KV-Connect item
+   */
+  int DispatchDal_getDocDispatchKVConnectCount(boolean received);
+
+  int DispatchDal_getDocDispatchKimCount(boolean received);
+
+  /**
+   * Factory for the parameter object that getDocumentationStatistic takes. The type is nested in
+   * DalDocumentation.
+   */
+  DalDocumentation.DocumentationStatisticParameter DocumentationDal_getDocumentationStatisticParameterInstance();
+
+  /**
+   * The parameter object can come from
+   * DocumentationDal_getDocumentationStatisticParameterInstance. The documentationId is passed
+   * alongside it.
+   */
+  DtoDocumentationStatistic[] DocumentationDal_getDocumentationStatistic(DalDocumentation.DocumentationStatisticParameter dokumentationStatisticParamInsatnce, String documentationId);
+
+  DtoDocumentationStartState DocumentationDal_getDocumentationStartState(String bsnr);
+
+  DtoDocumentationHistory DocumentationDal_getDocumentationHistory(String dokumentationId);
+
+  DtoDocumentationHistory DocumentationDal_getDocumentationHistoryWithBSNR(String dokumentationId, String bsnr);
+
+  /**
+   * The years are passed as an int array, together with the practice bsnr.
+   */
+  DtoDocumentationOldData DocumentationDal_fillOldData(String bsnr, int[] years);
+
+  boolean DocumentationDal_saveExportFile(String dokumentationId, EDmpModule module, File messagesXML);
+
+  /**
+   * Counterpart of saveExportFile. The only difference visible here is the name suffix KeepBSNR.
+   */
+  boolean DocumentationDal_saveExportFileKeepBSNR(String dokumentationId, EDmpModule module, File messagesXML);
+
+  boolean DocumentationDal_setDispatchedDate(String messageId, EDmpModule dmpType);
+
+  boolean DocumentationDal_getExportFile(String DokumentationId, EDmpModule type, File file, boolean save);
+
+  DtoDocumentationRegistrationStatistic DocumentationDal_getRegistrationStatistic(String DocumentationId);
+
+  /**
+   * dispatchDate and dmpType are Strings here, whereas setDispatchedDate takes an EDmpModule.
+   */
+  boolean DocumentationDal_insertDispatchList(DtoDocumentationDispatchProtocol dispatchProtocol, String messageId, String dispatchDate, String dmpType);
+
+  void DocumentationDal_saveKvConnectModule(String kvConnectId, EDmpModule dmpModule);
+
+  void updateProtocolAttachments(DtoDocumentationDispatchProtocol dispatchProtocol);
+
+  /**
+   * Takes the user name and password as plain Strings. The dispatch protocol and letter methods
+   * below take the same pair.
+   */
+  Date[] DocumentationDal_selectDispatchDates(String username, String password);
+
+  /**
+   * docAmount is an int array passed in by the caller. The date range is given as Strings.
+   */
+  DtoDocumentationDispatch[] DocumentationDal_getDispatchProtocolList(String username, int[] docAmount, String startDate, String stopDate, boolean b);
+
+  boolean DocumentationDal_getDispatchProtokoll(File file, String username, String password);
+
+  void DocumentationDal_getDispatchTransportLetter(File tmp, String username, String password);
+
+  void DocumentationDal_getDispatchMediumLabel(File tmp, String username, String password);
+
+  /**
+   * Returns the Bllaster and patient Name of the k lates Documentations
+   *
+   * @param searchText  String which searchy by
+   * @param searchValue Amount of Documentation to show
+   */
+  String[] DocumentationDal_getLastDocuInformations(String searchText, int searchValue);
+
+  DtoDocumentationShort[] DocumentationDal_getOpenDocumentations(String bsnr);
+
+  DtoDocumentationShort[] DocumentationDal_getNotSentDocumentations(String bsnr);
+
+  boolean DocumentationDal_deleteDocumentation(String dokumentationId, EDmpModule module);
+
+  /**
+   * Both getRecallXml overloads take a statistics array followed only by Strings. Five versus six
+   * Strings selects which one is called, so count the arguments when changing a call.
+   */
+  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] recallDoc, String bsnr, String parameterBsnr, String parameterKvNumber, String parameterHeader);
+
+  /**
+   * The year, quarter, type and path overload. See the note on the other overload about argument
+   * counts.
+   */
+  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] dokumentation, String bsnr, String year, String quarter, String type, String path);
+
+  boolean DocumentationDal_setPrintTime(String DocumentationId, EDmpModule dmpType);
+
+  /**
+   * Get the Date of the Last print
+   *
+   * @param DocumentationId
+   * @param dmpType
+   * @return String
+   */
+  String DocumentationDal_getPrintDate(String DocumentationId, EDmpModule dmpType);
+
+  /**
+   * Get the Time of the Last print
+   *
+   * @param DocumentationId
+   * @param dmpType
+   * @return String
+   */
+  String DocumentationDal_getPrintTime(String DocumentationId, EDmpModule dmpType);
+
+  /**
+   * Increment the version number of the stored documentation based on the original one
+   *
+   * @param store
+   * @param original
+   * @return boolean
+   */
+  boolean DocumentationDal_incrementVersionNumber(DtoDocumentation store, DtoDocumentation original);
+
+  /**
+   * Returns the parent documentations of the given documentation id as short id entries.
+   */
+  ArrayList<DtoDocumentationShortId> DocumentationDal_getParentDocumentations(String Documentation);
+
+  boolean DocumentationDal_setOldDocumentationsAsInvisble();
+
+  ////////////////////////////////////////////////////////////////////////////
+  // InterfaceDao
+  ////////////////////////////////////////////////////////////////////////////
+
+  Collection<DtoDocumentationBdt> InterfaceDal_generateExport(String BSNR);
+
+  boolean InterfaceDal_generateAccompanyingLetterXml(String username, String password, String email, String kvNumber, String paramDokumentationStorePath, String DMPid, String mdtResult);
+
+  boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath);
+
+  /**
+   * Same arguments as generateDocumentationLetterXml, differing only by the KeepBSNR name. A
+   * fourth overload takes an explicit bsnr instead.
+   */
+  boolean InterfaceDal_generateDocumenationLetterXmlKeepBSNR(String dokumentationId, EDmpModule module, String paramDokumentationStorePath);
+
+  boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath, String bsnr);
+
+  /**
+   * The username argument is a String array, while password and path are single Strings.
+   */
+  void InterfaceDal_generateMultiMorbidXml(String[] username, String password, String path);
+
+  String DocumentDal_getNewDocumentId();
+
+  void setModuleInvisible(DtoDocumentation dto, EDmpModule moduleType);
+
+  DtoDocumentationDispatch DocumentationDal_getDocumentationDispatchOnlyMessageId(String uuid);
+
+  DtoPatientShow PatientDal_getPatientFromUUID(String uuid);
+
+  DtoPatientShow PatientDal_getPatientFromUUIDAndBsnr(String uuid, String bsnr);
+
+  boolean PatientDal_isNewAISId(String aisId);
+
+  /**
+   * Deprecated and declares DalException.
+   */
+  @Deprecated
+  boolean DocumentationDal_createDummyDocumentation(String patientId, EDmpModuleType dmpModuleType) throws DalException;
+
+  File DocumentationDal_getRegistrationStatisticXml(DtoDocumentationRegistrationStatistic recallDoc, String bsnr, String year, String quarter);
+
+  String PatientDal_suggestNewAisPatientId();
+
+  boolean SystemDal_isDispatchLocked(String attachmentsID);
+
+  /**
+   * Declares both IOException and DalException, since it works from a start path.
+   */
+  void DatabaseDal_update(String startPath) throws IOException, DalException;
+
+  /**
+   * Returns the earliest date of the documentation
+   *
+   * @return Date with Long Format
+   */
+  String DocumentationDal_getDateOfFirstDocumentation();
+
+  /**
+   * Get the Path of the bdtFile
+   *
+   * @param workstationName
+   */
+  String WorkstationDal_getBdtFilePath(String workstationName);
+
+  /**
+   * Set the Path of the bdtFile
+   *
+   * @param workstationName
+   * @param path
+   */
+  boolean WorkstationDal_setBdtFilePath(String workstationName, String path);
+
+  /**
+   * Set the Email-Setting for the given workstation
+   *
+   * @param dto
+   * @param workstationName
+   * @return boolean
+   */
+  boolean WorkstationDal_setTelemail(DtoTelemail dto, String workstationName);
+
+  DtoTelemail WorkstationDal_getTelemail(String workstationName);
+
+  boolean WorkstationDal_useExternalBrowser(String workstationName);
+
+  /**
+   * Get the DMP-Mopdules of the given Documentation
+   *
+   * @param DMPid
+   * @return Collection<EnrolledModule>
+   */
+  Collection<EnrolledModule> DocumentationDal_getEnrolledModules(String DMPid);
+
+  void DocumentationDal_enrollModules(String DMPid, Collection<EnrolledModule> modules);
+
+  boolean PatientDal_insertPatients(Collection<DtoPatientShow> dto);
+
+  boolean MigrationDal_isRegistered();
+
+  boolean MigrationDal_isMigrated();
+
+  UpdateRegistration MigrationDal_getUpdateRegistrationData();
+
+  /**
+   * Set the migrationState to registered
+   */
+  void MigrationDal_setRegistered(File registrationPDF);
+
+  void MigrationDal_getRegistrationPdf(File file);
+
+  /**
+   * Get the Migratino Protocol and restore them as pdf into the saved File
+   *
+   * @param file
+   */
+  void MigrationDal_getMigrationProtocol(File file);
+
+  @Deprecated
+  void MigrationDal_setMigrated(File migrationDPM, File pdfRreference, Timestamp start, Timestamp end, String softwareVersion);
+
+  String KbvDal_findKVAreaByProvinceName(String address);
+
+  DtoDocumentationStatistic[] DocumentationDal_getRecallDocumentations(String bsnr, RecallQueryParameter queryParameter);
+
+  boolean DocumentationDal_hasBeenContactedForRecallList(String patientId);
+
+  boolean DocumentationDal_hasAlreadyNewDocuForRecallList(String patientId, String dmpType, String bsnr);
+
+  void DocumentationDal_saveContactedStatusForRecallList(String patientId, boolean contactPatient);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // SystemDal Query Support
+  ////////////////////////////////////////////////////////////////////////////
+
+  String SystemDal_getQueryResult(String query) throws SQLException, DaoException;
+
+  /**
+   * The admin-tool queries declare SQLException and DaoException directly, unlike most methods in
+   * this interface.
+   */
+  Map<String, DtoOrganization> SystemDal_getOrganizationsForAdminTool() throws DaoException, SQLException;
+
+  List<DtoPatientAdministrationTooljTreeShow> SystemDal_getPatientsForAdminTool() throws SQLException, DaoException;
+
+  boolean SystemDal_updatePatientFromAdminTool(String patientId, String inputValue) throws SQLException, DaoException;
+
+  boolean SystemDal_updateDeleteFlagForAPatientFromAdminTool(String patientId, String value) throws SQLException, DaoException;
+
+  /**
+   * Runs the given query text and returns the result as a Swing TableModel.
+   */
+  TableModel SystemDal_getQueryResultAsDefaultTableModel(String query) throws SQLException, DaoException;
+
+  String SystemDal_getBdtFileEncoding() throws DaoException, SQLException;
+
+  void SystemDal_updateCostUnit() throws IOException;
+
+  void SystemDal_setBdtFileEncoding(String encoding) throws DaoException;
+
+  boolean SystemDal_setInstalltypePartner(EAis installType);
+
+  EInstallationTypePartner SystemDal_getInstalltypePartner();
+
+  void SystemDal_setUpdateRequestSent() throws DaoException;
+
+  boolean SystemDal_isUpdateRequestSent() throws DaoException;
+
+  String SystemDal_getUpdateRequestDate() throws DaoException;
+
+  /**
+   * Exposes the connection pool itself. A Connection taken from it can be passed to the
+   * updateDocumentation overload that accepts one.
+   */
+  DaoConnectionPool getConnectionPool() throws DaoException;
+
+  File DocumentationDal_getDocuStatisticXml(List<DtoDocumentationStatistic> list, String bsnr, String headline, Map<String, String> connList);
+
+  boolean DalUnrelatedQueries_saveHealthpass(DtoHealthPass healthpass);
+
+  DtoHealthPass DalUnrelatedQueries_addHealthPassData(DtoHealthPass healthpass);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // Unrelated Dal Queries
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean DalUnrelatedQueries_saveUnrelatedData(String key, EUnrelatedType type, Object data);
+
+  /**
+   * The key parameter here is named userName, while the sibling overload names it key.
+   */
+  boolean DalUnrelatedQueries_saveUnrelatedDataNew(String userName, EUnrelatedType type, Object data);
+
+  boolean DalUnrelatedQueries_saveUnrelatedData(EUnrelatedType type, Object data);
+
+  /**
+   * Returns Object, so callers must cast to the type that was stored under the same key and
+   * EUnrelatedType.
+   */
+  Object DalUnrelatedQueries_getUnrelatedData(String key, EUnrelatedType type);
+
+  /**
+   * Unkeyed read matching the unkeyed saveUnrelatedData(EUnrelatedType, Object).
+   */
+  Object DalUnrelatedQueries_getUnrelatedData(EUnrelatedType type);
+
+  /**
+   * The first argument is a String and the enum comes second, the reverse of the other
+   * unrelated-data methods.
+   */
+  boolean DalUnrelatedQueries_doesUnrelatedEntryExist(String type, EUnrelatedType entry);
+
+  List<DtoPatientShow> PatientDal_searchViaSecondSearchCriteria(Patient searchPatient);
+
+  String WorkstationDal_getHealthPassMSWordPath(String workstationName, String bsnr);
+
+  /**
+   * Argument order is bsnr then workstationName, the reverse of the getter above. Both are
+   * Strings, so a swap still compiles.
+   */
+  boolean WorkstationDal_setHealthPassMSWordPath(String bsnr, String workstationName, String HealthPassPathToWord);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // DocuProtokoll Dal Queries
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean Dispatch_saveMailSend(DtoKvConnectMail dto);
+
+  boolean Dispatch_saveKIMSendRequest(DtoKIMSendRequest request);
+
+  boolean Dispatch_saveKIMCallback(DtoKIMCallback callback);
+
+  boolean Dispatch_updateKIMCallbackDataVital(DtoKIMCallback callback);
+
+  boolean Dispatch_setKimReceiptReadTime(String messageId, DateTime time);
+
+  boolean Dispatch_setKimAcknowledgementStatus(String status, String messageUid, DateTime dateTime);
+
+  boolean Dispatch_hasOpenKIMDispatches();
+
+  boolean Dispatch_saveMailRecvieved(DtoKvConnectMailReceived mail, String messageUid);
+
+  /**
+   * Declares KIMUnkownMessageIdException, so the caller must handle a receipt whose message id the
+   * method rejects.
+   */
+  boolean Dispatch_saveKIMReceipt(KIMReceipt mail) throws KIMUnkownMessageIdException;
+
+  List<DtoKvConnectMailReceived> Dispatch_getAllMail();
+
+  List<DtoKIMMailReceived> Dispatch_getAllKimMail();
+
+  boolean Dispatch_checkIfNew(DtoKvConnectMail mail);
+
+  void Dispatch_setKvConnectReadTime(DtoKvConnectMailReceived mail);
+
+  List<DtoKvConnectMailReceived> DispatchDal_getMailsFromKvConnectMessageId(String messageID);
+
+  /**
+   * Batch form of the single-id lookup, returning mails grouped in a map keyed by message id.
+   */
+  Map<String, List<DtoKvConnectMailReceived>> DispatchDal_getMailsFromKvConnectMessageIds(Set<String> messageIDs);
+
+  /**
+   * The isReceipt flag selects which mails are returned for the message id.
+   */
+  List<DtoKIMMailReceived> DispatchDal_getMailsFromKIMMessageId(String messageID, boolean isReceipt);
+
+  /**
+   * Batch form of the KIM lookup. It has no isReceipt flag, unlike the single-id variant.
+   */
+  Map<String, List<DtoKIMMailReceived>> DispatchDal_getMailsFromKIMMessageIds(Set<String> messageIDs);
+
+  ////////////////////////////////////////////////////////////////////////////
+  // AssistDal
+  ////////////////////////////////////////////////////////////////////////////
+
+  boolean AssistDal_addData(String key, String value, String desc, String category);
+
+  String AssistDal_getData(String key);
+
+  /**
+   * Deletion needs both key and category, while the getter takes only the key.
+   */
+  boolean AssistDal_deleteData(String key, String category);
+
+  boolean AssistDal_updateData(String key, String value, String desc, String category);
+
+  boolean LogDal_addLogEntry(String date, String type);
+
+  boolean DocumentationDal_saveQuestionnaire(String id, EDmpModule module, QuestionnaireData data);
+
+  QuestionnaireData DocumentationDal_getQuestionnaire(String id);
+
+
+}

@@ -1,0 +1,9 @@
+package com.cg.cgsw.dmp.objectcollection.entities;
+
+/**
+ * Adds nothing to MedicalDoc; the class alone marks the document type.
+ */
+public class MedicalDocAB extends MedicalDoc {
+
+	
+}

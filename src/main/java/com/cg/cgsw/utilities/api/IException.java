@@ -1,0 +1,9 @@
+package com.cg.cgsw.utilities.api;
+
+
+/**
+ * Marker type with no members.
+ */
+public interface IException  {
+
+}
