@@ -11,6 +11,7 @@ import java.awt.HeadlessException;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -18,6 +19,7 @@ import net.sf.jasperreports.engine.JRAbstractExporter;
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRExporterParameter;
+import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -393,8 +395,13 @@ public class Protokoll {
 
         try {
             // The compiled report template is loaded from the system directory on every call, even
-            // when the filled print is reused.
+            // when the filled print is reused; the first run compiles the shipped source into it.
             File f = new File(m_Schalter.getSystemDir() + "/XKMProtokoll.jasper");
+            if (!f.exists()) {
+                try (InputStream in = Protokoll.class.getResourceAsStream("XKMProtokoll.jrxml")) {
+                    JRSaver.saveObject(JasperCompileManager.compileReport(in), f);
+                }
+            }
             // aktuelles Report-Objekt holen
             m_jasperReport = (JasperReport) JRLoader.loadObject(f);
             // Report mit Parametern fuellen
@@ -446,7 +453,7 @@ public class Protokoll {
             }
         } catch (HeadlessException e) {
             LOG.error("Methode: 'writeFormat'. Protokollformat wird nicht unterstuetzt. Bitte Ausgabeformat TEXT verwenden.");
-        } catch (JRException e) {
+        } catch (JRException | IOException e) {
             LOG.error("Methode: 'writeFormat'. Fehler beim Erstellen des Protokolls");
         }
     }

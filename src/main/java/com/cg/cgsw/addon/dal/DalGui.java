@@ -204,7 +204,7 @@ public class DalGui extends CommonFunctions {
      * toMap throws IllegalStateException on a duplicate key, so every code in this table must be
      * unique.
      */
-    private static Map<Integer, String> getIdentificationMap() {
+    static Map<Integer, String> getIdentificationMap() {
         return Stream.of(new Object[][]{
                         {0, "00 - Prim\u00e4rabrechnung"},
                         {1, "01 - DM2"},

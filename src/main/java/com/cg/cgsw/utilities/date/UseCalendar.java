@@ -485,11 +485,11 @@ public class UseCalendar implements ICalendar {
 	 }
 	
 	public static Date getQuaralStartDate(int quartalNumber, int year) {
-		if(0 < quartalNumber && quartalNumber > 5) {
+		if(quartalNumber < 1 || quartalNumber > 4) {
 			throw new IllegalArgumentException("QuartalNumber must be between 1 and 4");
 		}
 		
-		if(1900 < year && year > 2200) {
+		if(year < 1900 || year > 2200) {
 			throw new IllegalArgumentException("Year must be between 1900 and 2200");
 		}
 		
@@ -519,11 +519,11 @@ public class UseCalendar implements ICalendar {
 	}
 	
 	public static Date getQuaralEndDate(int quartalNumber, int year) {
-		if(0 < quartalNumber && quartalNumber > 5) {
+		if(quartalNumber < 1 || quartalNumber > 4) {
 			throw new IllegalArgumentException("QuartalNumber must be between 1 and 4");
 		}
 		
-		if(1900 < year && year > 2200) {
+		if(year < 1900 || year > 2200) {
 			throw new IllegalArgumentException("Year must be between 1900 and 2200");
 		}
 		

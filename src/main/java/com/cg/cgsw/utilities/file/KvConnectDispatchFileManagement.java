@@ -23,7 +23,8 @@ public class KvConnectDispatchFileManagement {
 
 	public static void main(final String[] args) throws IOException {
 
-		final String pathname = "C:\\versand\\";
+		// The folder may be given as first argument, ending with a separator.
+		final String pathname = args.length > 0 ? args[0] : "C:\\versand\\";
 
 		final KvConnectDispatchFileManagement fileManagement = new KvConnectDispatchFileManagement();
 		fileManagement.createFoldersFromDispatchFilesAndMove(pathname);
@@ -175,9 +176,8 @@ public class KvConnectDispatchFileManagement {
 		final String name = file.getName();
 		final String property = "java.io.tmpdir";
 		final String tempDir = System.getProperty(property);
-		// tmpdir is joined without a separator, so this only lands inside the temp folder when the
-		// property ends with one; files with the same name overwrite each other.
-		final File tempFile = new File(tempDir + name);
+		// Files with the same name overwrite each other.
+		final File tempFile = new File(tempDir, name);
 		FileUtils.copyFile(file, tempFile);
 		// The copy is removed when the JVM exits normally, not when the caller is done with it.
 		tempFile.deleteOnExit();
@@ -272,8 +272,7 @@ public class KvConnectDispatchFileManagement {
 				if (contains) {
 
 					final File path = folder.getAbsoluteFile();
-					final File fileToBeMovedTo = new File(path + "\\"
-							+ fileName);
+					final File fileToBeMovedTo = new File(path, fileName);
 					// The renameTo result is ignored; a failed move leaves the file in place.
 					file.renameTo(fileToBeMovedTo);
 				}

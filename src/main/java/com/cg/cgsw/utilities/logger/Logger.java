@@ -297,9 +297,9 @@ public final class Logger implements ILogger {
 			final InputStream resourceAsStream = this.getClass()
 					.getResourceAsStream("/aes.key");
 
-			// The key file is written to the temp folder, using tmpdir without a separator.
-			final String tempFile = System.getProperty("java.io.tmpdir")
-					+ "aes.key";
+			// The key file is written to the temp folder.
+			final String tempFile = new File(System.getProperty("java.io.tmpdir"),
+					"aes.key").getPath();
 			final File file = new File(tempFile);
 
 			generateTempData(resourceAsStream, file);

@@ -13,7 +13,7 @@ public class StreetParser {
 	 */
 	public StreetParser() {
 		/* Normal stuff like House number or building number e.g `` ``Bäckerstr. 5"` */
-		streetHouseNrPattern = Pattern.compile("(\\s)*\\d+(\\s)*(-)?(\\s)*\\d*[a-zA-Z]{0,2}");
+		streetHouseNrPattern = Pattern.compile("(\\s)*\\d+(\\s)*(-)?(\\s)*\\d*(\\s)*[a-zA-Z]{0,2}");
 		
 		/* Weird stuff like `` ``Postfach 11 20 5"` */
 		this.postBoxPattern = Pattern.compile("(\\s)*(Postfach)\\d{0,8}");

@@ -1,0 +1,7 @@
+package com.cg.cgsw.dmp.objectcollection.entities;
+
+/**
+ * The doctor of a medical documentation: a person.
+ */
+public class Doctor extends Person {
+}
