@@ -82,8 +82,8 @@ public class BackupCreator extends Thread {
 			// copy the database files into a tmp directory before zipping them
 			String tmpDatabaseDirectory = tmpDirectory + File.separator + "db";
 			// Copies into tmpDirectory/db, and that copy, not the live directory, is what gets
-			// zipped.
-			fileUtilities.copyAllFilesInDirectory(databaseDirectory, tmpDatabaseDirectory, true);
+			// zipped. The live directory is kept (no move).
+			fileUtilities.copyAllFilesInDirectory(databaseDirectory, tmpDatabaseDirectory, false);
 
 			// add date/time information to filename
 			createBackupFilename();

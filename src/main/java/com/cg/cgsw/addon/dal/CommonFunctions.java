@@ -193,10 +193,19 @@ public class CommonFunctions extends CCommonFunctions {
 	}
 
 	/**
-	 * Gives a connection from DAOHANDLER.getDaoConnection back to the pool.
+	 * Gives a connection from DAOHANDLER.getDaoConnection back to the pool. Work of a transaction
+	 * that was not committed is rolled back, and the connection returns in auto-commit mode.
 	 */
 	protected void disposeConnection(Connection connection) {
 		if (connection != null) {
+			try {
+				if (!connection.isClosed() && !connection.getAutoCommit()) {
+					connection.rollback();
+					connection.setAutoCommit(true);
+				}
+			} catch (SQLException sqlException) {
+				new DalException(this, DalException.EDalError.SQL, sqlException);
+			}
 			DAOHANDLER.closeDaoConnection(connection);
 		}
 	}
@@ -276,6 +285,20 @@ public class CommonFunctions extends CCommonFunctions {
 		} catch (ParseException | RuntimeException exception) {
 			return "";
 		}
+	}
+
+	/**
+	 * @param pairs a check box state (Boolean) with the text it stands for
+	 * @return the texts of the set check boxes, in the order of the pairs
+	 */
+	protected String[] generateFromPairArray(com.cg.cgsw.dmp.objectcollection.dto.helpers.Pair[] pairs) {
+		ArrayList<String> backList = new ArrayList<>();
+		for (com.cg.cgsw.dmp.objectcollection.dto.helpers.Pair pair : pairs) {
+			if (Boolean.TRUE.equals(pair.getKey())) {
+				backList.add((String) pair.getValue());
+			}
+		}
+		return backList.toArray(new String[backList.size()]);
 	}
 
 	/**
@@ -513,26 +536,33 @@ public class CommonFunctions extends CCommonFunctions {
 
 	/**
 	 * The patient with the id (ADDONID) and the patients joined into it before (ID_PATIENTOLD).
-	 * @return their primary keys, none if the patient does not exist
+	 * @return their primary keys
+	 * @throws DalException PATIENT_NOT_EXIST
 	 */
-	protected String[] getPatientPrimaryKey(String patientId) throws DaoException {
+	protected String[] getPatientPrimaryKey(String patientId) throws DaoException, DalException {
 		String pkPatient = DAOHANDLER.findPrimaryKeyByFieldWithVerification("PATIENT", "ADDONID", patientId);
 		if (pkPatient == null) {
-			return new String[0];
+			throw new DalException(this, DalException.EDalError.PATIENT_NOT_EXIST, true);
 		}
 		return getPatientPrimaryKey(UUID.fromString(pkPatient));
 	}
 
 	/**
 	 * @return the key and the keys of the patients joined into it before (ID_PATIENTOLD)
+	 * @throws DalException PATIENT_NOT_EXIST
 	 */
-	protected String[] getPatientPrimaryKey(UUID pkPatient) throws DaoException {
+	protected String[] getPatientPrimaryKey(UUID pkPatient) throws DaoException, DalException {
 		return getPatientPrimaryKey(pkPatient, null);
 	}
 
-	protected String[] getPatientPrimaryKey(UUID pkPatient, Connection connection) throws DaoException {
+	protected String[] getPatientPrimaryKey(UUID pkPatient, Connection connection) throws DaoException, DalException {
 		ArrayList<String> pkList = new ArrayList<String>();
 		String pk = pkPatient.toString();
+		String exists = connection == null ? DAOHANDLER.findFieldByPrimaryKey(pk, "PATIENT", "ID_PATIENT")
+				: DAOHANDLER.findFieldByPrimaryKey(pk, "PATIENT", "ID_PATIENT", connection);
+		if (exists == null) {
+			throw new DalException(this, DalException.EDalError.PATIENT_NOT_EXIST, true);
+		}
 		while (pk != null && !pk.isEmpty() && !pkList.contains(pk)) {
 			pkList.add(pk);
 			pk = connection == null ? DAOHANDLER.findFieldByPrimaryKey(pk, "PATIENT", "ID_PATIENTOLD")
@@ -543,12 +573,14 @@ public class CommonFunctions extends CCommonFunctions {
 
 	/**
 	 * Condition on DOC.ID_PATIENT for all keys of the patient (see getPatientPrimaryKey); adds one
-	 * parameter per key to sqlFieldArray.
+	 * parameter per key to sqlFieldArray; an unknown patient matches no row.
 	 * @return e.g. "(DOC.ID_PATIENT = ? OR DOC.ID_PATIENT = ?) "
 	 */
 	protected String getPatientPrimaryKeyStatement(String patientId, ArrayList<DaoSqlField> sqlFieldArray) throws DaoException {
-		String[] pkPatientList = getPatientPrimaryKey(patientId);
-		if (pkPatientList.length == 0) {
+		String[] pkPatientList;
+		try {
+			pkPatientList = getPatientPrimaryKey(patientId);
+		} catch (DalException dalException) {
 			pkPatientList = new String[] { "" };
 		}
 		StringBuilder statement = new StringBuilder("(");
@@ -602,7 +634,7 @@ public class CommonFunctions extends CCommonFunctions {
 		return getKeyByName(country);
 	}
 
-	protected String getCountryName(String idCountry) throws DaoException {
+	protected String getCountryName(String idCountry) throws DaoException, DalException {
 		return getLookupName(idCountry, "COUNTRY");
 	}
 
@@ -610,7 +642,7 @@ public class CommonFunctions extends CCommonFunctions {
 		return getKeyByName(insuranceKind);
 	}
 
-	protected String getInsuranceKindName(String idInsuranceKind) throws DaoException {
+	protected String getInsuranceKindName(String idInsuranceKind) throws DaoException, DalException {
 		return getLookupName(idInsuranceKind, "INSURANCEKIND");
 	}
 
@@ -622,19 +654,34 @@ public class CommonFunctions extends CCommonFunctions {
 		return id.isEmpty() ? "0" : id;
 	}
 
-	protected String getInsuranceStateadditionName(String idStateAddition) throws DaoException {
+	protected String getInsuranceStateadditionName(String idStateAddition) throws DaoException, DalException {
 		return "0".equals(idStateAddition) ? "" : getLookupName(idStateAddition, "STATEADDITION");
 	}
 
 	/**
 	 * @return "ID - NAME" of the table row, "" for an empty or unknown id
+	 * @throws DalException INCONCLUSIVE, SQL
 	 */
-	private String getLookupName(String id, String table) throws DaoException {
+	private String getLookupName(String id, String table) throws DaoException, DalException {
+		String name = "";
 		if (id == null || id.isEmpty()) {
-			return "";
+			return name;
 		}
-		String name = DAOHANDLER.findFieldByPrimaryKey(id, table, "NAME");
-		return name == null ? "" : id + " - " + name;
+		ResultSet resultSet = null;
+		try {
+			resultSet = DAOHANDLER.findByPrimaryKey(id, table);
+			if (resultSet.next()) {
+				name = id + " - " + readString(resultSet, "NAME");
+				if (resultSet.next()) {
+					throw new DalException(this, DalException.EDalError.INCONCLUSIVE);
+				}
+			}
+		} catch (SQLException sqlException) {
+			throw new DalException(this, DalException.EDalError.SQL, sqlException);
+		} finally {
+			disposeResultSet(resultSet);
+		}
+		return name;
 	}
 
 	/**

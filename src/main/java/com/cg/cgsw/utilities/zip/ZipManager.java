@@ -4,16 +4,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 import java.util.stream.Stream;
-
-import org.apache.commons.io.IOUtils;
 
 /**
  * <p>
@@ -77,9 +75,7 @@ public class ZipManager {
 					Files.createDirectories(path);
 				} else {
 					Files.createDirectories(path.getParent());
-					try (OutputStream out = new FileOutputStream(path.toFile())) {
-						IOUtils.copy(zipIn, out);
-					}
+					Files.copy(zipIn, path, StandardCopyOption.REPLACE_EXISTING);
 				}
 				zipIn.closeEntry();
 			}

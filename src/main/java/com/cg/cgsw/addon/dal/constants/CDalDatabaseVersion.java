@@ -1051,12 +1051,13 @@ public class CDalDatabaseVersion
 
 
     /**
-     * Step to database version 33. The two calls below act on the database directly, at the moment
+     * Step to database version 33. The three calls below act on the database directly, at the moment
      * this builder runs. Because getQuery calls every builder, they act on every getQuery call,
      * before any returned statement is executed.
      */
     private String[] getQuery_5_3_5000()
     {
+        migrateKvConnectUser();
         dropOrganizationColumnsKvConnect();
         dropTableDocumentation();
         String[] filesToExecute = {};
@@ -2353,6 +2354,16 @@ public class CDalDatabaseVersion
         return query;
     }
 
+
+
+    /**
+     * Copy the KV-Connect login of the organization to its medical persons, before the columns are dropped
+     */
+    private void migrateKvConnectUser()
+    {
+        DalUpdateHandler dalUpdateHandler = new DalUpdateHandler();
+        dalUpdateHandler.migrateKvConnectUser();
+    }
 
 
     /**

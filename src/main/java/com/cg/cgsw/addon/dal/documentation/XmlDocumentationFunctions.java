@@ -3312,6 +3312,88 @@ public class XmlDocumentationFunctions extends CommonFunctions {
 		
 	}
 
+	/*
+	 * read XML Diabetes type 1
+	 */
+	private void readXmlDm1(DtoDocumentation dtoDocumentation, Document document) {
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/URINE", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setUrine");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/HB1ACUNIT", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setHba1cUnit");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/PULSSTATE", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setPulseState");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/SENSIBILITY", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setSensibility");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/AFTEREFFECTS/NEPHROPATHIE", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setNephropathie");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/AFTEREFFECTS/NEUROPATHIE", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setNeuropathie");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/AFTEREFFECTS/RETINOPATHIE", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setRetinopathie");
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/INJECTION", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setInjection");
+
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EGFR", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setEgfr");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EGFR_NOT", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setEgfrNot");
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/THROMBOZYTEN_ORAL", XmlType.BOOLEAN, dtoDocumentation.getMedicamentDm1(), "setThrombozytenOral");		
+
+		if(NewRecertificationHelper.isDocu_2021_07(dtoDocumentation)) {
+			// 2021-07
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/ALBUMIN_KREATININ", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setAlbuminKreatinin");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/ACE_ARB", XmlType.BOOLEAN, dtoDocumentation.getMedicamentDm1(), "setAceArb");
+		}else {
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/ACE_AT", XmlType.BOOLEAN, dtoDocumentation.getMedicamentDm1(), "setAceAt");
+		}	
+		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/NEPHRITICTHERAPY", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setNephriticTherapy");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/BLIND", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setBlind");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/AMPUTATION", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setAmputation");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/HEARTATTACK", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setHeartAttack");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/NOEVENTS", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setNoEvent");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EVENTS/STROKE", XmlType.BOOLEAN, dtoDocumentation.getRelevantDm1(), "setStroke");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/HARDHYPOGLYKAEMIE", XmlType.STRING, dtoDocumentation.getRelevantDm1(), "setHypoglykaemie");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/INPATIENTHBA1C", XmlType.STRING, dtoDocumentation.getRelevantDm1(), "setInpatientHba1c");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/INPATIENTDIABETES", XmlType.STRING, dtoDocumentation.getRelevantDm1(), "setInpatientDiabetes");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/DIABETES", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setDiabetesEducation");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/HYPERTONIE", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setHypertonieEducation");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/NOTHING", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setNothing");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATIONDIABETES", XmlType.STRING, dtoDocumentation.getEducationDm1(), "setDiabetesState");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATIONHYPERTONIE", XmlType.STRING, dtoDocumentation.getEducationDm1(), "setHypertonieState");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TARGETHBA1C", XmlType.STRING, dtoDocumentation.getTreatmentplanDm1(), "setTargetHba1c");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/OPHTALMOLOGISCHENOTREALISED", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setOphtalmologieNotRealised");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/OPHTALMOLOGISCHEREALISED", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setOphtalmologieRealised");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/OPHTALMOLOGISCHE", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setOphtalmolotie");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/RECEPTIONORDER", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setDiabetesNo");				
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/RECEPTIONORDERDOCTOR", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setDiabetesDoctor");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/RECEPTIONORDEROTHER", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setOther");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/RECEPTIONORDERFOOT", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setDiabetesFootSyndrome");		
+		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/HOSPITALIZATIONYES", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setHospitalizationYes");
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/HOSPITALIZATIONNO", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setHospitalizationNo");		
+		XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/TREATMENTPLAN/HOSPITALIZATIONOCCASIONED", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanDm1(), "setHospitalizationOccasioned");		
+
+		
+		if(NewRecertificationHelper.isDM_2017_07(dtoDocumentation)) {
+			// DM 2017-07:
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/INTERVAL_FOOT_INSPECTION", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setIntervalFootInspection");		
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/INFECTION", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setInfection");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/ULCUS", XmlType.STRING, dtoDocumentation.getAnamnesisDm1(), "setUlcus");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_FOOT_DEFORMITY", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusFootDeformity");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_HYPERKERATOSE", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusHyperkeratose");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_ZN_ULCUS", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusZNUlcus");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_ZN_AMPUTATION", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusZNAmputation");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_YES", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusYes");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_NO", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusNo");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/MORE_RISK_ULCUS_NOT_MEASURED", XmlType.BOOLEAN, dtoDocumentation.getAnamnesisDm1(), "setMoreRiskUlcusNotMeasured");
+
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/DIABETES_PREEXISTING", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setDiabetesPreExistingEducation");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/HYPERTONIE_PREEXISTING", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setHypertoniePreExistingEducation");
+			XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"4\"]/EDUCATION/NOTHING_PREEXISTING", XmlType.BOOLEAN, dtoDocumentation.getEducationDm1(), "setNothingPreExisting");
+
+		}
+		
+	}
+
     /*
      * read XML Diabetes type 2 Old Diabetes
      */

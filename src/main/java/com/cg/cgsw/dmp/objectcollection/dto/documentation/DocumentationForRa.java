@@ -370,6 +370,15 @@ public class DocumentationForRa extends DtoClonable {
         public boolean getBodyTrainingNotPossible() {
             return bodyTrainingNotPossible;
         }
+        public boolean isBodyTrainingYes() {
+            return bodyTrainingYes;
+        }
+        public boolean isBodyTrainingNo() {
+            return bodyTrainingNo;
+        }
+        public boolean isBodyTrainingNotPossible() {
+            return bodyTrainingNotPossible;
+        }
 
         public String getBodyTraining(){
             if(bodyTrainingYes) return "Ja";

@@ -1,0 +1,2 @@
+-- The eGK tables keep no foreign keys: CONTACT, CARD and IK refer to their rows by value
+-- only, as in a new database.

@@ -1,0 +1,3 @@
+-- The documentation link tables keep no constraint to DOCUMENTATION_SHORT: rows of
+-- DOCUMENTATION_2_PERMANENTMEDICAMENT and DOCUMENTATIONDISPATCH_2_DOCUMENTATION refer to
+-- DOCUMENTATION_SHORT.ID_DOCUMENTATION by value only, as in a new database.
