@@ -193,8 +193,8 @@ public class CommonFunctions extends CCommonFunctions {
 	}
 
 	/**
-	 * Gives a connection from DAOHANDLER.getDaoConnection back to the pool. Work of a transaction
-	 * that was not committed is rolled back, and the connection returns in auto-commit mode.
+	 * Gives a connection from DAOHANDLER.getDaoConnection back to the pool in auto-commit mode.
+	 * Work of a transaction that was not committed is rolled back.
 	 */
 	protected void disposeConnection(Connection connection) {
 		if (connection != null) {
@@ -510,14 +510,35 @@ public class CommonFunctions extends CCommonFunctions {
 	// ////////////////////////////////////////////////////////////////////////
 
 	/**
+	 * The verification is read by its key, so that rows of other open transactions (e.g. the
+	 * verification of a doctor being inserted) are not touched and cannot block the look-up.
 	 * @return ID_ORGANIZATION of the active practice with the BSNR, null if there is none
 	 */
 	protected String getOrganizationPrimaryKey(String bsnr) throws DaoException {
-		return DAOHANDLER.findPrimaryKeyByFieldWithVerification("ORGANIZATION", "BSNR", bsnr);
+		return getOrganizationPrimaryKey(bsnr, null);
 	}
 
 	protected String getOrganizationPrimaryKey(String bsnr, Connection connection) throws DaoException {
-		return DAOHANDLER.findPrimaryKeyByFieldWithVerification("ORGANIZATION", "BSNR", bsnr, connection);
+		String pkOrganization = null;
+		ArrayList<DaoSqlField> sqlFieldArray = new ArrayList<DaoSqlField>();
+		sqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString, bsnr));
+		String query = "SELECT ORG.ID_ORGANIZATION, ORG.ID_VERIFICATION FROM ADDON_CORE.ORGANIZATION AS ORG WHERE ORG.BSNR = ?";
+		ResultSet resultSet = connection == null ? DAOHANDLER.getQuery(query, sqlFieldArray) : DAOHANDLER.getQuery(query, sqlFieldArray, connection);
+		try {
+			while (pkOrganization == null && resultSet.next()) {
+				String idVerification = readString(resultSet, "ID_VERIFICATION");
+				String deleteFlag = connection == null ? DAOHANDLER.findFieldByPrimaryKey(idVerification, "VERIFICATION", "DELETEFLAG")
+						: DAOHANDLER.findFieldByPrimaryKey(idVerification, "VERIFICATION", "DELETEFLAG", connection);
+				if ("0".equals(deleteFlag)) {
+					pkOrganization = readString(resultSet, "ID_ORGANIZATION");
+				}
+			}
+		} catch (SQLException sqlException) {
+			throw new DaoException(this, DaoException.EDaoError.SQL_ERROR, sqlException);
+		} finally {
+			disposeResultSet(resultSet);
+		}
+		return pkOrganization;
 	}
 
 	/**

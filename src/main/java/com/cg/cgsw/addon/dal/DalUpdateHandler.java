@@ -56,8 +56,9 @@ public class DalUpdateHandler extends CommonFunctions {
                 boolean value = true;
                 try {
                     // The SELECT is a probe for the column's existence; if it throws, the column
-                    // is treated as already gone.
-                    DAOHANDLER.getQuery(sql);
+                    // is treated as already gone. Its result set is closed at once, so it holds no
+                    // lock on the table that the ALTER below would wait for.
+                    disposeResultSet(DAOHANDLER.getQuery(sql));
                 } catch (DaoException e) {
                     value = false;
                     Logger.getInstance().error(this, e.getMessage(), e);

@@ -316,7 +316,7 @@ public class PseudonymizationFunctions extends CommonFunctions
                   .getAdditionalname()));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getTitle()));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getBirthday()));
-            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getCountry()));
+            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, getCountryId(dtoPatientShow.getCountry())));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getHeadword()));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getGender()));
             // The person id fills the WHERE placeholder, so it must stay after the eight SET
@@ -357,13 +357,13 @@ public class PseudonymizationFunctions extends CommonFunctions
                   .getInsurancenr()));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow
                   .getInsurancestate()));
-            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow.getInsurancekind()));
-            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow
-                  .getCustompersongroup()));
+            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, getInsuranceKindId(dtoPatientShow.getInsurancekind())));
+            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, getKeyByName(dtoPatientShow
+                  .getCustompersongroup())));
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow
                   .getInsurancebegin()));
-            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoPatientShow
-                  .getInsurancetype()));
+            sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, getKeyByName(dtoPatientShow
+                  .getInsurancetype())));
             // The card id fills the WHERE placeholder and must stay last.
             sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, cardId));
             final int affectedRows = DAOHANDLER

@@ -65,8 +65,9 @@ public class DaoSqlInjection
                 case daoDate:
                     preparedStatement.setDate(++rowCount, (Date) sqlField.getSqlObject());
                     // The text copy uses the ISO pattern, e.g. a date of the third of March in
-                    // year 2021 becomes '2021-03-03'.
-                    bulkQuery = bulkQuery.replaceFirst("\\?", "'" + dateFormat.format((Date) sqlField.getSqlObject()) + "'");
+                    // year 2021 becomes '2021-03-03'; a null date (bound as SQL NULL) becomes NULL.
+                    bulkQuery = bulkQuery.replaceFirst("\\?", sqlField.getSqlObject() == null ? "NULL"
+                            : "'" + dateFormat.format((Date) sqlField.getSqlObject()) + "'");
                     break;
                 case daoDateCurrent:
                     // The bound date and the date written into the text come from two separate

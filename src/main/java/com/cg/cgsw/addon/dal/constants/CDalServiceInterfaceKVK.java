@@ -4,7 +4,8 @@ import com.cg.cgsw.utilities.path.EPathManager;
 import com.cg.cgsw.utilities.resource.ResourceReader;
 
 /**
- * The constants of the clinical document header written before the card-reader (KVK) recertification deadline (ClinicFunctionsKVK), read from the KVK service interface resource.
+ * The constants of the clinical document header written before the card-reader (KVK)
+ * recertification deadline (ClinicFunctionsKVK), read from the KVK service interface resource.
  * Same form as CDalServiceInterface: every value is read once, when the class loads.
  *
  */

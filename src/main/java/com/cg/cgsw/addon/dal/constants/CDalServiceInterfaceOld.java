@@ -4,7 +4,8 @@ import com.cg.cgsw.utilities.path.EPathManager;
 import com.cg.cgsw.utilities.resource.ResourceReader;
 
 /**
- * The constants of the export functions for the documentations of the old module versions (the *Old body functions), read from the old service interface resource.
+ * The constants of the export functions for the documentations of the old module versions (the
+ * *Old body functions), read from the old service interface resource.
  * Same form as CDalServiceInterface: every value is read once, when the class loads.
  *
  */

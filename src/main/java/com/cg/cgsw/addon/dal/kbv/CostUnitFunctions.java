@@ -288,6 +288,9 @@ public class CostUnitFunctions extends CommonFunctions {
 				// row is updated first, with an insert only when the update touched no row.
 				// Otherwise a new row is inserted.
 				if(resultSet.next()) {
+				    // The result set is closed before the updates, so its read lock on the row
+				    // does not block the update on the transaction connection.
+				    disposeResultSet(resultSet);
 				    // Update cost unit
 				    sqlFieldArray = new ArrayList<DaoSqlField>();
 				    sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, dtoCostUnit.getName()));

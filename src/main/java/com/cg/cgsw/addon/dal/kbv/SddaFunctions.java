@@ -241,6 +241,9 @@ public class SddaFunctions extends CommonFunctions
 					
 					UUID uuidDataacceptance = readUUID(resultSet,"ID_DATAACCEPTANCE");
 					UUID uuidVerification = readUUID(resultSet,"ID_VERIFICATION");
+					// The result set is closed before the updates, so its read lock on the record
+					// does not block the update on the transaction connection.
+					disposeResultSet(resultSet);
 					// The verification row is touched with the "importSDDA" source before the data
 					// rows are changed.
 					checkTransaction(DAOHANDLER.modifyVerificationByPrimaryKey(uuidVerification, "importSDDA", connection), connection);

@@ -49,9 +49,8 @@ public class UpdatePatientFunctions extends CommonFunctions
 		
 		try
 		{
-			// All patients share one connection with auto commit off. Neither this method nor
-			// insertPatient calls commit, so whether the inserts are kept depends on
-			// DaoTransaction and disposeConnection.
+			// All patients share one connection with auto commit off and are committed together
+			// after the loop.
 			connection = DAOHANDLER.getDaoConnection();
 			DaoTransaction.setTransaction(connection, false);
 			for (DtoPatientShow dtoPatientShow : patientCollection)
@@ -64,6 +63,7 @@ public class UpdatePatientFunctions extends CommonFunctions
 					Logger.getInstance().error(this, "insertPatients: Patient AIS-ID:"+dtoPatientShow.getPatientAisId()+ " / DMP-ID:"+dtoPatientShow.getPatUuid()+  " could not be inserted/updated correctly");
 				}
 			}
+			DaoTransaction.commit(connection);
 		}
 		catch (DaoException e) {
 			Logger.getInstance().error(this, "", e);

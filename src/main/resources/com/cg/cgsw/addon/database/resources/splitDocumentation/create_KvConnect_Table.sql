@@ -18,3 +18,7 @@ CREATE TABLE ADDON_CORE.KVCONNECT (
     EMLFILE BLOB,
     PRIMARY KEY (ID_KVCONNECT)
 );
+
+-- The password to the KV-Connect login that the same step adds to the organization; both are
+-- moved to the medical person at version 32.
+ALTER TABLE ADDON_CORE.ORGANIZATION ADD COLUMN KV_CONNECT_PASSWORD CHAR(65);
