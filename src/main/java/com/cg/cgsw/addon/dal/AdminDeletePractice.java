@@ -337,17 +337,22 @@ public class AdminDeletePractice extends CommonFunctions {
 			resultSetPatient = this.DAOHANDLER.getQuery("SELECT PAT.ID_CARD, PAT.ID_PERSON, PAT.ID_VERIFICATION FROM ADDON_CORE.PATIENT AS PAT WHERE PAT.ID_PATIENT = ?", sqlFieldArray);
 			// If no PATIENT row exists, nothing is deleted, not even the link row.
 			if (resultSetPatient.next()) {
+				String idCard = this.readString(resultSetPatient, "ID_CARD");
+				String idVerification = this.readString(resultSetPatient, "ID_VERIFICATION");
+				UUID idPerson = this.readUUID(resultSetPatient, "ID_PERSON");
+				// The cursor still holds the patient row; it is closed before that row is deleted.
+				this.disposeResultSet(resultSetPatient);
 				// Link and documentation go before the PATIENT row; CARD, VERIFICATION and PERSON
 				// are deleted after it, because the patient row references them.
 				this.deleteTableRecords("ORGANIZATION_2_PATIENT", fields, values);
 				// Loeschen der Dokumentationen des Patienten
 				this.deleteDocumentation(uuid);
 				this.deleteTableRecords("PATIENT", "ID_PATIENT", uuid.toString());
-				this.deleteTableRecords("CARD", "ID_CARD", this.readString(resultSetPatient, "ID_CARD"));
-				this.deleteTableRecords("VERIFICATION", "ID_VERIFICATION", this.readString(resultSetPatient, "ID_VERIFICATION"));
+				this.deleteTableRecords("CARD", "ID_CARD", idCard);
+				this.deleteTableRecords("VERIFICATION", "ID_VERIFICATION", idVerification);
 
 				// Contacts are deleted before the person they belong to.
-				this.deletePerson(this.readUUID(resultSetPatient, "ID_PERSON"));
+				this.deletePerson(idPerson);
 			}
 		} catch (SQLException sqlException) {
 			Logger.getInstance().debug(this, sqlException.getMessage(), sqlException);
@@ -437,27 +442,28 @@ public class AdminDeletePractice extends CommonFunctions {
 
 			resultSet = this.DAOHANDLER.getQuery("SELECT DOC.ID_DOCUMENTATION, DOC.ID_DOCUMENTATIONBEFORE,DOC.ID_VERIFICATION FROM "
 					+ " ADDON_CORE.DOCUMENTATION_SHORT AS DOC WHERE DOC.ID_PATIENT = ? AND DOC.ID_ORGANIZATION = ?", sqlFieldArray);
+			// The rows are read first and the cursor is closed, because it would hold the row
+			// that is deleted below.
+			ArrayList<String[]> documentations = new ArrayList<String[]>();
 			while (resultSet.next()) {
+				documentations.add(new String[] { readString(resultSet, "ID_DOCUMENTATION"),
+						this.readString(resultSet, "ID_DOCUMENTATIONBEFORE"), this.readString(resultSet, "ID_VERIFICATION") });
+			}
+			this.disposeResultSet(resultSet);
+			for (String[] documentation : documentations) {
 
-				uuid = readUUID(resultSet, "ID_DOCUMENTATION");
+				uuid = UUID.fromString(documentation[0]);
 
 				// Wenn die Dokumentation eine Uebernahme von einer bestehenden
-				// Dokumentation ist
-				String uuidBefore = null;
-				// readString is expected to throw a NullPointerException on a SQL NULL; an empty
-				// string then means "no predecessor".
-				try {
-					uuidBefore = this.readString(resultSet, "ID_DOCUMENTATIONBEFORE");
-				} catch (NullPointerException exeption) {
-					uuidBefore = "";
-				}
+				// Dokumentation ist (an empty string means "no predecessor")
+				String uuidBefore = documentation[1];
 
 				// Loeschen der DokumentationModule
 				this.deleteDocumentationModul(uuid);
 
 				// Dokumentation loeschen
 				this.deleteTableRecords("DOCUMENTATION_SHORT", "ID_DOCUMENTATION", uuid.toString());
-				this.deleteTableRecords("VERIFICATION", "ID_VERIFICATION", this.readString(resultSet, "ID_VERIFICATION"));
+				this.deleteTableRecords("VERIFICATION", "ID_VERIFICATION", documentation[2]);
 
 				// Wenn die Dokumentation eine Uebernahme von einer bestehenden
 				// Dokumentation ist dann diese analog loeschen

@@ -693,6 +693,8 @@ public class SddaFunctions extends CommonFunctions
 			{
 				UUID uuidDataacceptance = readUUID(resultSet,"ID_DATAACCEPTANCE");
 				UUID uuidVerification = readUUID(resultSet,"ID_VERIFICATION");
+				// Closed before the updates, as in importSdda.
+				disposeResultSet(resultSet);
 				// The verification row is marked with "importSDDA" here as well.
 				checkTransaction(DAOHANDLER.modifyVerificationByPrimaryKey(uuidVerification, "importSDDA", connection), connection);
 				sqlFieldArray = new ArrayList<DaoSqlField>();

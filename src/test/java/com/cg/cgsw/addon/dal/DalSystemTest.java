@@ -1,0 +1,124 @@
+package com.cg.cgsw.addon.dal;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cg.cgsw.dmp.objectcollection.dto.DtoBurner;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCardReader;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCaseNumber;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemPath;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemPrinter;
+import com.cg.cgsw.dmp.objectcollection.dto.DtoTimerTreatmentModul;
+import com.cg.cgsw.dmp.objectcollection.dto.enums.EDmpModule;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class DalSystemTest {
+
+    private static final String BSNR = "831000040";
+
+    private final DalSystem dalSystem = new DalSystem();
+
+    @BeforeAll
+    static void session() throws DalException {
+        DalTestData.session(BSNR);
+    }
+
+    private static DtoSystemCardReader cardReader(String mac, String port) {
+        DtoSystemCardReader cardReader = new DtoSystemCardReader();
+        cardReader.setMacAddress(mac);
+        cardReader.setType("Serial");
+        cardReader.setDriver("CTAPI");
+        cardReader.setPort(port);
+        return cardReader;
+    }
+
+    @Test
+    void storesCardReadersPrintersPathsAndBurnersPerWorkstation() {
+        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM1"), true, false));
+        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", "COM2"), false, false));
+        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM3"), false, false));
+        assertEquals("COM3", dalSystem.SystemDal_getCardReader("00-11-22-33-44-01").getPort());
+        assertEquals("COM2", dalSystem.SystemDal_getCardReader("00-11-22-33-44-02").getPort());
+        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", ""), false, true));
+        assertNull(dalSystem.SystemDal_getCardReader("00-11-22-33-44-02"));
+
+        DtoSystemPrinter printer = new DtoSystemPrinter();
+        printer.setDefaultPrinter("Laser");
+        printer.setFormLetterQuantity("2");
+        printer.setRecallListQuantity("1");
+        printer.setDocumentationStatisticQuantity("1");
+        printer.setKvkListQuantity("1");
+        printer.setMemberStatementQuantity("3");
+        printer.setMemberStatisticQuantity("1");
+        printer.setSendReportQuantity("1");
+        printer.setPatientListQuantity("1");
+        printer.setFormHead("0");
+        printer.setFontSize("12");
+        printer.setStampSize("5");
+        printer.setDoctorStamp(true);
+        assertTrue(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", true, false));
+        printer.setMemberStatementQuantity("4");
+        assertTrue(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
+        DtoSystemPrinter storedPrinter = dalSystem.SystemDal_getPrinter("00-11-22-33-44-01");
+        assertEquals("4", storedPrinter.getMemberStatementQuantity());
+        assertTrue(storedPrinter.isDoctorStamp());
+        assertEquals("Laser", dalSystem.SystemDal_getPrinterDefault("00-11-22-33-44-01"));
+        // a non-numeric quantity is refused
+        printer.setFontSize("gross");
+        assertFalse(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
+
+        DtoSystemPath path = dalSystem.SystemDal_getPath("00-11-22-33-44-01");
+        path.setRecallList("D:\\Recall");
+        assertTrue(dalSystem.SystemDal_updatePath(path, "00-11-22-33-44-01", false, false));
+        assertEquals("D:\\Recall", dalSystem.SystemDal_getPath("00-11-22-33-44-01").getRecallList());
+
+        DtoBurner burner = new DtoBurner();
+        burner.setMacAddress("00-11-22-33-44-01");
+        burner.setBurnerName("DVD");
+        burner.setInternalBurner(true);
+        assertTrue(dalSystem.SystemDal_updateBurner(burner, true, false));
+        DtoBurner storedBurner = dalSystem.SystemDal_getBurner("00-11-22-33-44-01");
+        assertEquals("DVD", storedBurner.getBurnerName());
+        assertTrue(storedBurner.isInternalBurner());
+    }
+
+    @Test
+    void storesCaseNumberPatternAndInstallType() {
+        assertTrue(dalSystem.SystemDal_updateDmpCaseNumber(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, true, false, false));
+        DtoSystemCaseNumber caseNumber = dalSystem.SystemDal_getDmpCaseNumber();
+        assertArrayEquals(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, caseNumber.getSelected());
+        assertTrue(caseNumber.isCounterResetEveryYear());
+        assertFalse(Arrays.asList(caseNumber.getUnselected()).contains("Laufende Nummer"));
+
+        assertTrue(dalSystem.SystemDal_setStandalone(true));
+        assertTrue(dalSystem.SystemDal_isStandalone());
+        assertTrue(dalSystem.SystemDal_isStandaloneSet());
+    }
+
+    @Test
+    void storesTheTreatmentTimersOfAModule() {
+        DtoTimerTreatmentModul first = new DtoTimerTreatmentModul();
+        first.setTreatmentName("Schulung");
+        first.setTreatmentId(1);
+        first.setTreatmentType(2);
+        DtoTimerTreatmentModul second = new DtoTimerTreatmentModul();
+        second.setTreatmentName("Augenarzt");
+        second.setTreatmentId(2);
+        second.setTreatmentType(1);
+        assertTrue(dalSystem.SystemDal_updatePraxisTimerTreatment2DMPModul(EDmpModule.DM2, Arrays.asList(first, second)));
+
+        List<String> names = dalSystem.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.DM2).stream()
+                .map(DtoTimerTreatmentModul::getTreatmentName).sorted().collect(Collectors.toList());
+        assertEquals(Arrays.asList("Augenarzt", "Schulung"), names);
+        assertTrue(dalSystem.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.KHK).isEmpty());
+    }
+}
