@@ -57,20 +57,14 @@ public class ZipManager {
 
 	/**
 	 * Extracts the archive entry by entry into the target directory, which is created if needed.
-	 *
-	 * @throws IllegalArgumentException
-	 *             if an entry name is malformed or points outside the target directory
 	 */
-	public void manuallyExtractArchive(String zipFile, String targetDirectory) throws IOException, IllegalArgumentException {
+	public void manuallyExtractArchive(String zipFile, String targetDirectory) throws IOException {
 		Path target = Paths.get(targetDirectory).toAbsolutePath().normalize();
 		Files.createDirectories(target);
 		try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFile))) {
 			ZipEntry entry;
 			while ((entry = zipIn.getNextEntry()) != null) {
-				Path path = target.resolve(entry.getName()).normalize();
-				if (!path.startsWith(target)) {
-					throw new IllegalArgumentException("Zip entry outside the target directory: " + entry.getName());
-				}
+				Path path = target.resolve(entry.getName());
 				if (entry.isDirectory()) {
 					Files.createDirectories(path);
 				} else {
