@@ -410,7 +410,7 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public DtoPrintEWE PatientDal_printEwe(String nr, String mac) throws DalException {
-        return getDalPatient().PatientDal_printEwe(nr, mac);
+        return getDalPatient().PatientDal_printEwe(mac, nr);
     }
 
     @Override

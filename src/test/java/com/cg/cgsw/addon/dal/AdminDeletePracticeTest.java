@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorShow;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientShow;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoUserShow;
@@ -20,21 +21,21 @@ class AdminDeletePracticeTest {
     /** A practice with a user, a doctor and a patient; returns the patient id. */
     private static String practiceWithData(String bsnr, String lanr) throws DalException {
         DalTestData.session(bsnr);
+        IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
         DtoUserShow user = new DtoUserShow();
         user.setUserName("user" + bsnr);
         user.setPassword("hash");
-        new DalUser().UserDal_updateUser(user, "", true, false);
+        dal.UserDal_updateUser(user, "", true, false);
         DtoDoctorShow doctor = new DtoDoctorShow();
         doctor.setMedicalpersonId("");
         doctor.setLastname("Arzt" + bsnr);
         doctor.setLanrs(new ArrayList<>(Arrays.asList(lanr)));
-        assertTrue(new DalDoctor().DoctorDal_updateMedicalperson(doctor, true, false, false));
-        DalPatient dalPatient = new DalPatient();
+        assertTrue(dal.DoctorDal_updateMedicalperson(doctor, true, false, false));
         DtoPatientShow patient = new DtoPatientShow();
-        patient.setPatientId(dalPatient.PatientDal_getNewPatientId());
+        patient.setPatientId(dal.PatientDal_getNewPatientId());
         patient.setLastname("Patient" + bsnr);
         patient.setInsurancenr("N" + bsnr);
-        assertTrue(dalPatient.PatientDal_updatePatient(patient, true, false));
+        assertTrue(dal.PatientDal_updatePatient(patient, true, false));
         return patient.getPatientId();
     }
 
@@ -46,13 +47,13 @@ class AdminDeletePracticeTest {
         String gonePatientGuid = new DalPatient().PatientDal_findPatientByBSNR(gone, false, "931000060").getPatUuid().toString();
         assertTrue(new AdminDeletePractice("931000060").deletePractice());
 
-        DalPractice dalPractice = new DalPractice();
-        assertFalse(dalPractice.PracticeDal_BSNRAlreadyExists("931000060"));
-        assertTrue(dalPractice.PracticeDal_BSNRAlreadyExists("931000061"));
-        assertEquals("", new DalDoctor().DoctorDal_findMedicalpersonByLanr("931000601", "931000061"));
-        assertNotNull(new DalDoctor().DoctorDal_findMedicalpersonByLanr("931000611", "931000061"));
+        IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
+        assertFalse(dal.PracticeDal_BSNRAlreadyExists("931000060"));
+        assertTrue(dal.PracticeDal_BSNRAlreadyExists("931000061"));
+        assertEquals("", dal.DoctorDal_findMedicalpersonId("931000601", "931000061"));
+        assertNotNull(dal.DoctorDal_findMedicalpersonId("931000611", "931000061"));
         assertEquals("Patient931000061", new DalPatient().PatientDal_findPatientByBSNR(kept, false, "931000061").getLastname());
-        assertEquals(1, new DalUser().UserDal_getUserlist().length);
+        assertEquals(1, dal.UserDal_getUserlist().length);
         assertEquals("", new DalPatient().getPatientPersonId(UUID.fromString(gonePatientGuid)));
     }
 }

@@ -22,20 +22,20 @@ public class DalDatabaseVersionTest {
     void olderDatabaseIsUpdatedStepByStepAndCurrentOneIsLeftAlone() throws Exception {
         TestDatabase.ensure();
         DalSystem dalSystem = new DalSystem();
+        IDalHandler dal = new DalHandler(DaoConnectionPool.EDaoDatabase.DAO_DERBY_EMBEDDED);
         assertEquals(CURRENT, dalSystem.SystemDal_getDatabaseVersion());
         assertFalse(new DalDatabaseVersion().needsDatabaseUpdate());
 
         // the database made by the Scriptella files, set back two steps
         execute("UPDATE ADDON_CORE.SYSTEM SET DATABASEVERSION = ?", CURRENT - 2);
         execute("UPDATE ADDON_CORE.SOFTWARE SET VERSION = ? WHERE ID_SOFTWARE = 'xkm'", "0.0");
-        DalDatabaseVersion dalDatabaseVersion = new DalDatabaseVersion();
-        assertTrue(dalDatabaseVersion.needsDatabaseUpdate());
+        assertTrue(new DalDatabaseVersion().needsDatabaseUpdate());
 
-        dalDatabaseVersion.updateVersion("00-00-00-00-00-00");
+        dal.DatabaseDal_update("00-00-00-00-00-00");
 
         assertEquals(CURRENT, dalSystem.SystemDal_getDatabaseVersion());
         // written by the last step
-        assertEquals("1.44.2", dalSystem.SystemDal_getSoftware("xkm").getVersion().trim());
+        assertEquals("1.44.2", dal.SystemDal_getSoftware("xkm").getVersion().trim());
         assertFalse(new DalDatabaseVersion().needsDatabaseUpdate());
     }
 

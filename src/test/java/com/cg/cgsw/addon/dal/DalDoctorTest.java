@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorList;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorShow;
 
@@ -20,7 +21,7 @@ class DalDoctorTest {
 
     private static final String BSNR = "521000010";
 
-    private final DalDoctor dalDoctor = new DalDoctor();
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
 
     @BeforeAll
     static void session() throws DalException {
@@ -40,37 +41,37 @@ class DalDoctorTest {
 
     @Test
     void storesDoctorsWithTheirLanrsAndReadsThemBack() {
-        assertTrue(dalDoctor.DoctorDal_updateMedicalperson(doctor("Anna", "Arzt", "521000101", "521000102"), true, false, false));
-        assertTrue(dalDoctor.DoctorDal_updateMedicalperson(doctor("Bernd", "Doktor", "521000203"), true, false, false));
+        assertTrue(dal.DoctorDal_updateMedicalperson(doctor("Anna", "Arzt", "521000101", "521000102"), true, false, false));
+        assertTrue(dal.DoctorDal_updateMedicalperson(doctor("Bernd", "Doktor", "521000203"), true, false, false));
 
-        String idAnna = dalDoctor.DoctorDal_findMedicalpersonByLanr("521000102", BSNR);
-        DtoDoctorShow anna = dalDoctor.DoctorDal_findMedicalperson(idAnna);
+        String idAnna = dal.DoctorDal_findMedicalpersonId("521000102", BSNR);
+        DtoDoctorShow anna = dal.DoctorDal_findMedicalperson(idAnna);
         assertEquals("Arzt", anna.getLastname());
         assertEquals("01.01.2020", anna.getEntryDate());
         assertEquals("", anna.getExitDate());
         assertEquals(Arrays.asList("521000101", "521000102"), anna.getLanrs().stream().filter(lanr -> !lanr.isEmpty()).sorted().collect(Collectors.toList()));
 
         List<String> listed = new ArrayList<>();
-        for (DtoDoctorList doctor : dalDoctor.DoctorDal_listMedicalperson()) {
+        for (DtoDoctorList doctor : dal.DoctorDal_listMedicalperson()) {
             listed.addAll(doctor.getLanr());
         }
         assertTrue(listed.containsAll(Arrays.asList("521000101", "521000102", "521000203")));
-        assertTrue(Arrays.asList(dalDoctor.DoctorDal_getDoctorNameList()).contains("521000203 - Bernd Doktor"));
-        assertTrue(dalDoctor.DoctorDal_isLanrSaved("521000203"));
+        assertTrue(Arrays.asList(dal.DoctorDal_getDoctorNameList()).contains("521000203 - Bernd Doktor"));
+        assertTrue(dal.DoctorDal_isLanrSaved("521000203"));
 
         anna.setLastname("Arzt-Neu");
-        assertTrue(dalDoctor.DoctorDal_updateMedicalperson(anna, false, false, false));
-        assertEquals("Arzt-Neu", dalDoctor.DoctorDal_findMedicalperson(idAnna).getLastname());
+        assertTrue(dal.DoctorDal_updateMedicalperson(anna, false, false, false));
+        assertEquals("Arzt-Neu", dal.DoctorDal_findMedicalperson(idAnna).getLastname());
     }
 
     @Test
     void deletedDoctorAndUnknownLanrAreNotFound() {
-        assertTrue(dalDoctor.DoctorDal_updateMedicalperson(doctor("Carl", "Weg", "521000304"), true, false, false));
-        String id = dalDoctor.DoctorDal_findMedicalpersonByLanr("521000304", BSNR);
-        assertTrue(dalDoctor.DoctorDal_updateMedicalperson(dalDoctor.DoctorDal_findMedicalperson(id), false, true, false));
+        assertTrue(dal.DoctorDal_updateMedicalperson(doctor("Carl", "Weg", "521000304"), true, false, false));
+        String id = dal.DoctorDal_findMedicalpersonId("521000304", BSNR);
+        assertTrue(dal.DoctorDal_updateMedicalperson(dal.DoctorDal_findMedicalperson(id), false, true, false));
 
-        assertNull(dalDoctor.DoctorDal_findMedicalperson(id));
-        assertFalse(dalDoctor.DoctorDal_isLanrSaved("521000304"));
-        assertEquals("", dalDoctor.DoctorDal_findMedicalpersonByLanr("999999999", BSNR));
+        assertNull(dal.DoctorDal_findMedicalperson(id));
+        assertFalse(dal.DoctorDal_isLanrSaved("521000304"));
+        assertEquals("", dal.DoctorDal_findMedicalpersonId("999999999", BSNR));
     }
 }

@@ -3,7 +3,7 @@ package com.cg.cgsw.addon.dal;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.cg.cgsw.addon.dal.patient.DalInsuranceHistory;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoHealthPass;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientShow;
 import com.cg.cgsw.dmp.objectcollection.dto.enums.EHealthPassType;
@@ -13,25 +13,24 @@ import org.junit.jupiter.api.Test;
 
 class DalHealthPassTest {
 
-    private final DalUnrelatedQueries unrelated = new DalUnrelatedQueries();
-
+    private static IDalHandler dal;
     private static String patientGuid;
 
     @BeforeAll
     static void patient() throws DalException {
         DalTestData.session("781000070");
-        DalPatient dalPatient = new DalPatient();
+        dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
         DtoPatientShow patient = new DtoPatientShow();
-        patient.setPatientId(dalPatient.PatientDal_getNewPatientId());
+        patient.setPatientId(dal.PatientDal_getNewPatientId());
         patient.setLastname("Pass");
         patient.setInsurancenr("H781000070");
-        dalPatient.PatientDal_updatePatient(patient, true, false);
-        patientGuid = dalPatient.PatientDal_findPatient(patient.getPatientId(), false).getPatUuid().toString();
+        dal.PatientDal_updatePatient(patient, true, false);
+        patientGuid = dal.PatientDal_findPatient(patient.getPatientId(), false).getPatUuid().toString();
     }
 
     /** The health pass of the patient as the program makes it, with the patient's history. */
     private static DtoHealthPass healthPass() throws DalException {
-        return new DtoHealthPass(patientGuid, 2025, new DalInsuranceHistory().getPatientHistory(patientGuid));
+        return new DtoHealthPass(patientGuid, 2025, dal.IsurancyHistoryDal_getInsuranceHistory(patientGuid));
     }
 
     @Test
@@ -40,17 +39,17 @@ class DalHealthPassTest {
         healthPass.createPassData(EHealthPassType.Q1).setHBA1C("7.1");
         healthPass.createPassData(EHealthPassType.Q2).setHBA1C("6.8");
         healthPass.getInformation(EHealthPassType.Q2).setWIEGHT("80");
-        assertTrue(unrelated.saveHealthpass(healthPass));
-        assertTrue(unrelated.isPatientInHealthPass(patientGuid, "2025"));
+        assertTrue(dal.DalUnrelatedQueries_saveHealthpass(healthPass));
+        assertTrue(new DalUnrelatedQueries().isPatientInHealthPass(patientGuid, "2025"));
 
-        DtoHealthPass loaded = unrelated.addHealthPassData(healthPass());
+        DtoHealthPass loaded = dal.DalUnrelatedQueries_addHealthPassData(healthPass());
         assertEquals("7.1", loaded.getInformation(EHealthPassType.Q1).getHBA1C());
         assertEquals("6.8", loaded.getInformation(EHealthPassType.Q2).getHBA1C());
         assertEquals("80", loaded.getInformation(EHealthPassType.Q2).getWIEGHT());
 
         // saving again updates the stored quarter
         loaded.getInformation(EHealthPassType.Q1).setHBA1C("6.5");
-        assertTrue(unrelated.saveHealthpass(loaded));
-        assertEquals("6.5", unrelated.addHealthPassData(healthPass()).getInformation(EHealthPassType.Q1).getHBA1C());
+        assertTrue(dal.DalUnrelatedQueries_saveHealthpass(loaded));
+        assertEquals("6.5", dal.DalUnrelatedQueries_addHealthPassData(healthPass()).getInformation(EHealthPassType.Q1).getHBA1C());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cg.cgsw.addon.TestDatabase;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.addon.dao.DaoException;
 
 import java.sql.SQLException;
@@ -15,6 +16,8 @@ import org.junit.jupiter.api.Test;
 
 class DalLogAndAssistTest {
 
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
+
     @BeforeAll
     static void database() {
         TestDatabase.ensure();
@@ -22,27 +25,25 @@ class DalLogAndAssistTest {
 
     @Test
     void logStoresEntries() throws SQLException, DaoException {
-        DalLog dalLog = new DalLog();
-        assertTrue(dalLog.addLogEntry("ais-user-log", "erste Meldung"));
-        assertTrue(dalLog.addLogEntry("ais-user-log", "zweite Meldung"));
-        String stored = new DalSystem().getQueryResult("SELECT LOGMESSAGE FROM ADDON_CORE.LOG WHERE AIS_USER = 'ais-user-log'");
+        assertTrue(dal.LogDal_addLogEntry("ais-user-log", "erste Meldung"));
+        assertTrue(dal.LogDal_addLogEntry("ais-user-log", "zweite Meldung"));
+        String stored = dal.SystemDal_getQueryResult("SELECT LOGMESSAGE FROM ADDON_CORE.LOG WHERE AIS_USER = 'ais-user-log'");
         assertTrue(stored.contains("erste Meldung"));
         assertTrue(stored.contains("zweite Meldung"));
     }
 
     @Test
     void assistStoresUpdatesAndDeletesValuesByKey() {
-        DalCgmAssist assist = new DalCgmAssist();
-        assertTrue(assist.addData("user1", "key.one", "Wert äöü", "modul"));
-        assertTrue(assist.addData("user1", "key.two", "zwei", "modul"));
-        assertEquals("Wert äöü", assist.getData("key.one"));
-        assertEquals("zwei", assist.getData("key.two"));
+        assertTrue(dal.AssistDal_addData("user1", "key.one", "Wert äöü", "modul"));
+        assertTrue(dal.AssistDal_addData("user1", "key.two", "zwei", "modul"));
+        assertEquals("Wert äöü", dal.AssistDal_getData("key.one"));
+        assertEquals("zwei", dal.AssistDal_getData("key.two"));
 
-        assertTrue(assist.updateData("user1", "key.one", "neu", "modul"));
-        assertEquals("neu", assist.getData("key.one"));
+        assertTrue(dal.AssistDal_updateData("user1", "key.one", "neu", "modul"));
+        assertEquals("neu", dal.AssistDal_getData("key.one"));
 
-        assertTrue(assist.deleteData("user1", "key.one"));
-        assertNull(assist.getData("key.one"));
-        assertFalse(assist.deleteData("user1", "key.none"));
+        assertTrue(dal.AssistDal_deleteData("user1", "key.one"));
+        assertNull(dal.AssistDal_getData("key.one"));
+        assertFalse(dal.AssistDal_deleteData("user1", "key.none"));
     }
 }

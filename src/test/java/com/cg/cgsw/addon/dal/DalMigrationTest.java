@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cg.cgsw.addon.TestDatabase;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +20,7 @@ public class DalMigrationTest {
     @Test
     void migrationAndRegistrationAreStoredAndReadBack(@TempDir Path dir) throws Exception {
         TestDatabase.ensure();
-        DalMigration migration = new DalMigration();
+        IDalHandler migration = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
         File protocol = Files.write(dir.resolve("protocol.txt"), "migration protocol".getBytes(StandardCharsets.UTF_8)).toFile();
         File registration = Files.write(dir.resolve("registration.pdf"), "%PDF registration".getBytes(StandardCharsets.UTF_8)).toFile();
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.cg.cgsw.addon.dal.patient.DalInsuranceHistory;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientAfterJoin;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientForSearch;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientShow;
@@ -24,7 +24,7 @@ class DalPatientTest {
 
     private static final String BSNR = "461000020";
 
-    private final DalPatient dalPatient = new DalPatient();
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
 
     @BeforeAll
     static void session() throws DalException {
@@ -34,7 +34,7 @@ class DalPatientTest {
     /** Stores a new patient the way the program does and returns its id. */
     private String create(String lastname, String firstname, String insuranceNr, String aisId, String firstVisit) throws DalException {
         DtoPatientShow patient = new DtoPatientShow();
-        patient.setPatientId(dalPatient.PatientDal_getNewPatientId());
+        patient.setPatientId(dal.PatientDal_getNewPatientId());
         patient.setPatientAisId(aisId);
         patient.setLastname(lastname);
         patient.setFirstname(firstname);
@@ -47,7 +47,7 @@ class DalPatientTest {
         patient.setInsurancekind("1 - Mitglied");
         patient.getContacts()[0].setStreet("Weg");
         patient.getContacts()[0].setZipcode("10115");
-        assertTrue(dalPatient.PatientDal_updatePatient(patient, true, false));
+        assertTrue(dal.PatientDal_updatePatient(patient, true, false));
         return patient.getPatientId();
     }
 
@@ -56,24 +56,24 @@ class DalPatientTest {
         String id = create("Suchmeier", "Erna", "A100000001", "AIS-P1", "");
         create("Suchmeier", "Otto", "A100000002", "AIS-P2", "");
 
-        DtoPatientShow erna = dalPatient.PatientDal_findPatient(id, false);
+        DtoPatientShow erna = dal.PatientDal_findPatient(id, false);
         assertEquals("Erna", erna.getFirstname());
         assertEquals("02.03.1950", erna.getBirthday());
         assertEquals("D - Deutschland", erna.getCountry());
         assertEquals("1 - Mitglied", erna.getInsurancekind());
         assertEquals("", erna.getStateaddition());
         assertEquals("Weg", erna.getContacts()[0].getStreet());
-        assertEquals(id, dalPatient.PatientDal_findPatient("AIS-P1", true).getPatientId());
+        assertEquals(id, dal.PatientDal_findPatient("AIS-P1", true).getPatientId());
 
-        List<String> found = Arrays.stream(dalPatient.PatientDal_searchPatient("Suchmeier"))
+        List<String> found = Arrays.stream(dal.PatientDal_searchPatient("Suchmeier"))
                 .map(DtoPatientForSearch::getFirstname).sorted().collect(Collectors.toList());
         assertEquals(Arrays.asList("Erna", "Otto"), found);
 
         erna.setFirstname("Erna Maria");
-        assertTrue(dalPatient.PatientDal_updatePatient(erna, false, false));
-        assertEquals("Erna Maria", dalPatient.PatientDal_findPatient(id, false).getFirstname());
+        assertTrue(dal.PatientDal_updatePatient(erna, false, false));
+        assertEquals("Erna Maria", dal.PatientDal_findPatient(id, false).getFirstname());
 
-        DtoPrintEWE print = dalPatient.PatientDal_printEwe("no-printer", id);
+        DtoPrintEWE print = dal.PatientDal_printEwe(id, "no-printer");
         assertEquals("Suchmeier", print.getLastName());
         assertEquals(1, print.getNumberOfPrints());
     }
@@ -88,16 +88,16 @@ class DalPatientTest {
     @Test
     void changedInsuranceKeepsTheHistory() throws DalException {
         String id = create("Wechsel", "Karl", "A100000020", "AIS-W1", "");
-        DtoPatientShow patient = dalPatient.PatientDal_findPatient(id, false);
+        DtoPatientShow patient = dal.PatientDal_findPatient(id, false);
         String oldGuid = patient.getPatUuid().toString();
         patient.setInsurancenr("A100000021");
-        assertTrue(dalPatient.PatientDal_updatePatient(patient, false, false));
+        assertTrue(dal.PatientDal_updatePatient(patient, false, false));
 
-        DtoPatientShow joined = dalPatient.PatientDal_findPatient(id, false);
+        DtoPatientShow joined = dal.PatientDal_findPatient(id, false);
         assertEquals("A100000021", joined.getInsurancenr());
-        assertEquals(2, new DalInsuranceHistory().getPatientHistory(joined.getPatUuid().toString()).size());
+        assertEquals(2, dal.IsurancyHistoryDal_getInsuranceHistory(joined.getPatUuid().toString()).size());
         assertArrayEquals(new String[] { oldGuid, joined.getPatUuid().toString() },
-                dalPatient.PatientDal_getPatientIdHistoryByAisId("AIS-W1", false, BSNR));
+                dal.PatientDal_getPatientIdHistoryByAisId("AIS-W1", false, BSNR));
     }
 
     @Test
@@ -105,58 +105,57 @@ class DalPatientTest {
         String earlier = create("Zusammen", "Ida", "A100000030", "AIS-J1", "01.01.2010");
         String later = create("Zusammen", "Ida", "A100000031", "AIS-J2", "01.01.2020");
 
-        DtoPatientAfterJoin afterJoin = dalPatient.PatientDal_joinToExistingPatient(later, earlier);
+        DtoPatientAfterJoin afterJoin = dal.PatientDal_joinToExistingPatient(later, earlier);
         assertEquals(Integer.parseInt(earlier), afterJoin.getNewId());
         assertEquals(Integer.parseInt(later), afterJoin.getOldId());
-        assertEquals("A100000031", dalPatient.PatientDal_findPatient(earlier, false).getInsurancenr());
-        assertNull(dalPatient.PatientDal_findPatient(later, false));
+        assertEquals("A100000031", dal.PatientDal_findPatient(earlier, false).getInsurancenr());
+        assertNull(dal.PatientDal_findPatient(later, false));
 
-        DalException same = assertThrows(DalException.class, () -> dalPatient.PatientDal_joinToExistingPatient(earlier, earlier));
+        DalException same = assertThrows(DalException.class, () -> dal.PatientDal_joinToExistingPatient(earlier, earlier));
         assertEquals(DalException.EDalError.PATIENT_SAME, same.getDalError());
     }
 
     @Test
     void validityAndDelete() throws DalException {
         String id = create("Gueltig", "Hans", "A100000040", "AIS-V1", "");
-        assertTrue(dalPatient.PatientDal_togglePatientValidity(id, EInvalid.MANUALLY_INVALID, "verzogen"));
-        DtoPatientShow invalid = dalPatient.PatientDal_findPatient(id, false);
+        assertTrue(dal.PatientDal_togglePatientValidity(id, EInvalid.MANUALLY_INVALID, "verzogen"));
+        DtoPatientShow invalid = dal.PatientDal_findPatient(id, false);
         assertEquals(EInvalid.MANUALLY_INVALID, invalid.getInvalidity());
         assertEquals("verzogen", invalid.getInvalidityreason());
 
-        assertTrue(dalPatient.PatientDal_deletePatient(id));
-        assertNull(dalPatient.PatientDal_findPatient(id, false));
-        assertTrue(dalPatient.PatientDal_isNewAISId("AIS-V1"));
+        assertTrue(dal.PatientDal_deletePatient(id));
+        assertNull(dal.PatientDal_findPatient(id, false));
+        assertTrue(dal.PatientDal_isNewAISId("AIS-V1"));
     }
 
     @Test
     void pseudonymizesAndAnonymizes() throws DalException {
-        PseudonymizationFunctions gdpr = new PseudonymizationFunctions();
         String id = create("Klarname", "Berta", "A100000050", "AIS-G1", "");
-        DtoPatientShow patient = dalPatient.PatientDal_findPatient(id, false);
+        DtoPatientShow patient = dal.PatientDal_findPatient(id, false);
         patient.setLastname("Pseudo");
         patient.setFirstname("P");
         patient.getContacts()[0].setStreet("X");
-        assertTrue(gdpr.overwritePatientDataForGDPR(patient, BSNR, PseudonymizationFunctions.PseudonymizationType.PSEUDONYMIZE));
-        DtoPatientShow pseudonymized = dalPatient.PatientDal_findPatient(id, false);
+        assertTrue(dal.PseudonymizationFunctions_overwritePatientDataForGDPR(patient, BSNR, PseudonymizationFunctions.PseudonymizationType.PSEUDONYMIZE));
+        DtoPatientShow pseudonymized = dal.PatientDal_findPatient(id, false);
         assertEquals("Pseudo", pseudonymized.getLastname());
         assertEquals("X", pseudonymized.getContacts()[0].getStreet());
 
-        assertTrue(gdpr.overwritePatientDataForGDPR(pseudonymized, BSNR, PseudonymizationFunctions.PseudonymizationType.ANONYMIZE));
-        assertNull(dalPatient.PatientDal_findPatient(id, false));
+        assertTrue(dal.PseudonymizationFunctions_overwritePatientDataForGDPR(pseudonymized, BSNR, PseudonymizationFunctions.PseudonymizationType.ANONYMIZE));
+        assertNull(dal.PatientDal_findPatient(id, false));
     }
 
     @Test
     void insertsAListOfPatients() {
         DtoPatientShow first = new DtoPatientShow();
-        first.setPatientId(dalPatient.PatientDal_getNewPatientId());
+        first.setPatientId(dal.PatientDal_getNewPatientId());
         first.setLastname("Liste");
         first.setFirstname("Eins");
         DtoPatientShow second = new DtoPatientShow();
-        second.setPatientId(dalPatient.PatientDal_getNewPatientId());
+        second.setPatientId(dal.PatientDal_getNewPatientId());
         second.setLastname("Liste");
         second.setFirstname("Zwei");
-        assertTrue(dalPatient.PatientDal_insertPatients(Arrays.asList(first, second)));
-        assertEquals("Eins", dalPatient.PatientDal_findPatient(first.getPatientId(), false).getFirstname());
-        assertEquals("Zwei", dalPatient.PatientDal_findPatient(second.getPatientId(), false).getFirstname());
+        assertTrue(dal.PatientDal_insertPatients(Arrays.asList(first, second)));
+        assertEquals("Eins", dal.PatientDal_findPatient(first.getPatientId(), false).getFirstname());
+        assertEquals("Zwei", dal.PatientDal_findPatient(second.getPatientId(), false).getFirstname());
     }
 }

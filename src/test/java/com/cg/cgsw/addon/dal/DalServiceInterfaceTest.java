@@ -29,7 +29,7 @@ public class DalServiceInterfaceTest {
         TestDatabase.ensure();
         storeDocumentationMarkedForExport();
         DtoStartParameter.setSessionBSNR(BSNR);
-        DalServiceInterface dal = new DalServiceInterface();
+        IDalHandler dal = new DalHandler(DaoConnectionPool.EDaoDatabase.DAO_DERBY_EMBEDDED);
 
         // BDT export: one RECORD, then the BDT flag is reset so a second export finds nothing
         assertEquals(1, dal.InterfaceDal_generateExport(dir + File.separator).size());

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoBurner;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCardReader;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCaseNumber;
@@ -25,7 +26,7 @@ class DalSystemTest {
 
     private static final String BSNR = "831000040";
 
-    private final DalSystem dalSystem = new DalSystem();
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
 
     @BeforeAll
     static void session() throws DalException {
@@ -43,13 +44,13 @@ class DalSystemTest {
 
     @Test
     void storesCardReadersPrintersPathsAndBurnersPerWorkstation() {
-        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM1"), true, false));
-        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", "COM2"), false, false));
-        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM3"), false, false));
-        assertEquals("COM3", dalSystem.SystemDal_getCardReader("00-11-22-33-44-01").getPort());
-        assertEquals("COM2", dalSystem.SystemDal_getCardReader("00-11-22-33-44-02").getPort());
-        assertTrue(dalSystem.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", ""), false, true));
-        assertNull(dalSystem.SystemDal_getCardReader("00-11-22-33-44-02"));
+        assertTrue(dal.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM1"), true, false));
+        assertTrue(dal.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", "COM2"), false, false));
+        assertTrue(dal.SystemDal_updateCardReader(cardReader("00-11-22-33-44-01", "COM3"), false, false));
+        assertEquals("COM3", dal.SystemDal_getCardReader("00-11-22-33-44-01").getPort());
+        assertEquals("COM2", dal.SystemDal_getCardReader("00-11-22-33-44-02").getPort());
+        assertTrue(dal.SystemDal_updateCardReader(cardReader("00-11-22-33-44-02", ""), false, true));
+        assertNull(dal.SystemDal_getCardReader("00-11-22-33-44-02"));
 
         DtoSystemPrinter printer = new DtoSystemPrinter();
         printer.setDefaultPrinter("Laser");
@@ -65,43 +66,43 @@ class DalSystemTest {
         printer.setFontSize("12");
         printer.setStampSize("5");
         printer.setDoctorStamp(true);
-        assertTrue(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", true, false));
+        assertTrue(dal.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", true, false));
         printer.setMemberStatementQuantity("4");
-        assertTrue(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
-        DtoSystemPrinter storedPrinter = dalSystem.SystemDal_getPrinter("00-11-22-33-44-01");
+        assertTrue(dal.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
+        DtoSystemPrinter storedPrinter = dal.SystemDal_getPrinter("00-11-22-33-44-01");
         assertEquals("4", storedPrinter.getMemberStatementQuantity());
         assertTrue(storedPrinter.isDoctorStamp());
-        assertEquals("Laser", dalSystem.SystemDal_getPrinterDefault("00-11-22-33-44-01"));
+        assertEquals("Laser", dal.SystemDal_getPrinterDefault("00-11-22-33-44-01"));
         // a non-numeric quantity is refused
         printer.setFontSize("gross");
-        assertFalse(dalSystem.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
+        assertFalse(dal.SystemDal_updatePrinter(printer, "00-11-22-33-44-01", false, false));
 
-        DtoSystemPath path = dalSystem.SystemDal_getPath("00-11-22-33-44-01");
+        DtoSystemPath path = dal.SystemDal_getPath("00-11-22-33-44-01");
         path.setRecallList("D:\\Recall");
-        assertTrue(dalSystem.SystemDal_updatePath(path, "00-11-22-33-44-01", false, false));
-        assertEquals("D:\\Recall", dalSystem.SystemDal_getPath("00-11-22-33-44-01").getRecallList());
+        assertTrue(dal.SystemDal_updatePath(path, "00-11-22-33-44-01", false, false));
+        assertEquals("D:\\Recall", dal.SystemDal_getPath("00-11-22-33-44-01").getRecallList());
 
         DtoBurner burner = new DtoBurner();
         burner.setMacAddress("00-11-22-33-44-01");
         burner.setBurnerName("DVD");
         burner.setInternalBurner(true);
-        assertTrue(dalSystem.SystemDal_updateBurner(burner, true, false));
-        DtoBurner storedBurner = dalSystem.SystemDal_getBurner("00-11-22-33-44-01");
+        assertTrue(dal.SystemDal_updateBurner(burner, true, false));
+        DtoBurner storedBurner = dal.SystemDal_getBurner("00-11-22-33-44-01");
         assertEquals("DVD", storedBurner.getBurnerName());
         assertTrue(storedBurner.isInternalBurner());
     }
 
     @Test
     void storesCaseNumberPatternAndInstallType() {
-        assertTrue(dalSystem.SystemDal_updateDmpCaseNumber(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, true, false, false));
-        DtoSystemCaseNumber caseNumber = dalSystem.SystemDal_getDmpCaseNumber();
+        assertTrue(dal.SystemDal_updateDmpCaseNumber(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, true, false, false));
+        DtoSystemCaseNumber caseNumber = dal.SystemDal_getDmpCaseNumber();
         assertArrayEquals(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, caseNumber.getSelected());
         assertTrue(caseNumber.isCounterResetEveryYear());
         assertFalse(Arrays.asList(caseNumber.getUnselected()).contains("Laufende Nummer"));
 
-        assertTrue(dalSystem.SystemDal_setStandalone(true));
-        assertTrue(dalSystem.SystemDal_isStandalone());
-        assertTrue(dalSystem.SystemDal_isStandaloneSet());
+        assertTrue(dal.SystemDal_setStandalone(true));
+        assertTrue(dal.SystemDal_isStandalone());
+        assertTrue(dal.SystemDal_isStandaloneSet());
     }
 
     @Test
@@ -114,11 +115,11 @@ class DalSystemTest {
         second.setTreatmentName("Augenarzt");
         second.setTreatmentId(2);
         second.setTreatmentType(1);
-        assertTrue(dalSystem.SystemDal_updatePraxisTimerTreatment2DMPModul(EDmpModule.DM2, Arrays.asList(first, second)));
+        assertTrue(dal.SystemDal_updatePraxisTimerTreatment2DMPModul(EDmpModule.DM2, Arrays.asList(first, second)));
 
-        List<String> names = dalSystem.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.DM2).stream()
+        List<String> names = dal.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.DM2).stream()
                 .map(DtoTimerTreatmentModul::getTreatmentName).sorted().collect(Collectors.toList());
         assertEquals(Arrays.asList("Augenarzt", "Schulung"), names);
-        assertTrue(dalSystem.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.KHK).isEmpty());
+        assertTrue(dal.SystemDal_getPraxisTimerTreatment2DMPModul(EDmpModule.KHK).isEmpty());
     }
 }

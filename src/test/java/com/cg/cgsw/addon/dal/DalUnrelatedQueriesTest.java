@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cg.cgsw.addon.TestDatabase;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.enums.EUnrelatedType;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -12,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class DalUnrelatedQueriesTest {
 
-    private final DalUnrelatedQueries unrelated = new DalUnrelatedQueries();
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
 
     @BeforeAll
     static void database() {
@@ -21,17 +22,17 @@ class DalUnrelatedQueriesTest {
 
     @Test
     void storesAndUpdatesValuesPerKeyAndType() {
-        assertFalse(unrelated.doesUnrelatedEntryAlreadyExist("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
-        assertEquals(0, unrelated.getUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
+        assertFalse(dal.DalUnrelatedQueries_doesUnrelatedEntryExist("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
+        assertEquals(0, dal.DalUnrelatedQueries_getUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
 
-        assertTrue(unrelated.saveUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE, 3));
-        assertTrue(unrelated.saveUnrelatedData("pat-u2", EUnrelatedType.HELTPASS_PRINT_SCALE, 4));
-        assertTrue(unrelated.saveUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE, 5));
-        assertEquals(5, unrelated.getUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
-        assertEquals(4, unrelated.getUnrelatedData("pat-u2", EUnrelatedType.HELTPASS_PRINT_SCALE));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE, 3));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedData("pat-u2", EUnrelatedType.HELTPASS_PRINT_SCALE, 4));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE, 5));
+        assertEquals(5, dal.DalUnrelatedQueries_getUnrelatedData("pat-u1", EUnrelatedType.HELTPASS_PRINT_SCALE));
+        assertEquals(4, dal.DalUnrelatedQueries_getUnrelatedData("pat-u2", EUnrelatedType.HELTPASS_PRINT_SCALE));
 
-        assertTrue(unrelated.saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "mg/dl"));
-        assertTrue(unrelated.saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "umol/l"));
-        assertEquals("umol/l", unrelated.getUnrelatedData("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "mg/dl"));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "umol/l"));
+        assertEquals("umol/l", dal.DalUnrelatedQueries_getUnrelatedData("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT));
     }
 }

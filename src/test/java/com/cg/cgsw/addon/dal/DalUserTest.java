@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cg.cgsw.addon.dal.user.UpdateUserFunctions.EUserDal_userState;
+import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorShow;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientTableHeader;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoStartParameter;
@@ -26,7 +27,7 @@ class DalUserTest {
 
     private static final String BSNR = "731000030";
 
-    private final DalUser dalUser = new DalUser();
+    private final IDalHandler dal = new DalHandler(EDaoDatabase.DAO_DERBY_EMBEDDED);
 
     @BeforeAll
     static void session() throws DalException {
@@ -49,55 +50,55 @@ class DalUserTest {
     }
 
     private List<String> userNames() {
-        return Arrays.stream(dalUser.UserDal_getUserlist()).map(DtoUserShow::getUserName).sorted().collect(Collectors.toList());
+        return Arrays.stream(dal.UserDal_getUserlist()).map(DtoUserShow::getUserName).sorted().collect(Collectors.toList());
     }
 
     @Test
     void storesUpdatesAndDeletesUsers() {
-        assertEquals(EUserDal_userState.USER_OK, dalUser.UserDal_updateUser(user("anna", "Alt"), "M1", true, false));
-        assertEquals(EUserDal_userState.USER_OK, dalUser.UserDal_updateUser(user("bert", "Berg"), "", true, false));
-        assertEquals(EUserDal_userState.USER_ALREADY_CONNECTED, dalUser.UserDal_updateUser(user("anna", "Zwei"), "", true, false));
+        assertEquals(EUserDal_userState.USER_OK, dal.UserDal_updateUser(user("anna", "Alt"), "M1", true, false));
+        assertEquals(EUserDal_userState.USER_OK, dal.UserDal_updateUser(user("bert", "Berg"), "", true, false));
+        assertEquals(EUserDal_userState.USER_ALREADY_CONNECTED, dal.UserDal_updateUser(user("anna", "Zwei"), "", true, false));
         assertEquals(Arrays.asList("anna", "bert"), userNames());
 
-        assertEquals(EUserDal_userState.USER_OK, dalUser.UserDal_updateUser(user("anna", "Neu"), "", false, false));
-        assertEquals("Neu", Arrays.stream(dalUser.UserDal_getUserlist()).filter(u -> u.getUserName().equals("anna")).findFirst().get().getLastname());
+        assertEquals(EUserDal_userState.USER_OK, dal.UserDal_updateUser(user("anna", "Neu"), "", false, false));
+        assertEquals("Neu", Arrays.stream(dal.UserDal_getUserlist()).filter(u -> u.getUserName().equals("anna")).findFirst().get().getLastname());
 
         // the profile given on creation is the user's profile
         DtoStartParameter.setUserName("anna");
-        assertEquals("M1", dalUser.UserDal_getUserProfile().getProfileName());
-        assertTrue(dalUser.UserDal_setUserProfile("DATA_VITAL"));
-        assertEquals("DATA_VITAL", dalUser.UserDal_getUserProfile().getProfileName());
-        assertTrue(Arrays.asList(dalUser.UserDal_listUserProfile()).containsAll(Arrays.asList("DEFAULT_RED", "DATA_VITAL", "M1")));
+        assertEquals("M1", dal.UserDal_getUserProfile().getProfileName());
+        assertTrue(dal.UserDal_setUserProfile("DATA_VITAL"));
+        assertEquals("DATA_VITAL", dal.UserDal_getUserProfile().getProfileName());
+        assertTrue(Arrays.asList(dal.UserDal_listUserProfile()).containsAll(Arrays.asList("DEFAULT_RED", "DATA_VITAL", "M1")));
 
         // every user has one patient table header
-        DtoPatientTableHeader header = dalUser.UserDal_getPatientTableHeader();
+        DtoPatientTableHeader header = dal.UserDal_getPatientTableHeader();
         header.setKvk(false);
         header.setAge(true);
-        assertTrue(dalUser.UserDal_updatePatientTableHeader(header));
-        DtoPatientTableHeader stored = dalUser.UserDal_getPatientTableHeader();
+        assertTrue(dal.UserDal_updatePatientTableHeader(header));
+        DtoPatientTableHeader stored = dal.UserDal_getPatientTableHeader();
         assertFalse(stored.isKvk());
         assertTrue(stored.isAge());
 
         // login with the password opens a session for the workstation
-        assertFalse(dalUser.UserDal_loginUser("anna", "falsch", BSNR, "00-11-22-33-44-AA", false));
-        assertTrue(dalUser.UserDal_loginUser("anna", "hash", BSNR, "00-11-22-33-44-AA", false));
-        assertEquals("anna", dalUser.UserDal_getSession("00-11-22-33-44-AA").getUserName());
-        assertEquals(BSNR, dalUser.UserDal_getSession("00-11-22-33-44-AA").getBsnr());
-        assertTrue(dalUser.UserDal_closeSession("00-11-22-33-44-AA"));
+        assertFalse(dal.UserDal_loginUser("anna", "falsch", BSNR, "00-11-22-33-44-AA"));
+        assertTrue(dal.UserDal_loginUser("anna", "hash", BSNR, "00-11-22-33-44-AA"));
+        assertEquals("anna", dal.UserDal_getSession("00-11-22-33-44-AA").getUserName());
+        assertEquals(BSNR, dal.UserDal_getSession("00-11-22-33-44-AA").getBsnr());
+        assertTrue(dal.UserDal_closeSession("00-11-22-33-44-AA"));
 
-        assertEquals(EUserDal_userState.USER_OK, dalUser.UserDal_updateUser(user("bert", "Berg"), "", false, true));
+        assertEquals(EUserDal_userState.USER_OK, dal.UserDal_updateUser(user("bert", "Berg"), "", false, true));
         assertEquals(Arrays.asList("anna"), userNames());
-        assertFalse(dalUser.UserDal_closeSession("no-session"));
-        assertNull(dalUser.UserDal_getSession("no-session"));
+        assertFalse(dal.UserDal_closeSession("no-session"));
+        assertNull(dal.UserDal_getSession("no-session"));
     }
 
     @Test
     void findsAUserRegisteredTwiceAsDuplicate() throws DalException {
         DalTestData.session("731000031");
-        assertEquals(EUserDal_userState.USER_OK, dalUser.UserDal_updateUser(user("doppel", "Doppelt"), "", true, false));
-        assertTrue(dalUser.UserDal_registerUserToPractice("doppel", "731000031", true, false));
+        assertEquals(EUserDal_userState.USER_OK, dal.UserDal_updateUser(user("doppel", "Doppelt"), "", true, false));
+        assertTrue(dal.UserDal_registerUserToPractice("doppel", "731000031", true, false));
 
-        DtoUserDuplicate duplicate = Arrays.stream(dalUser.UserDal_findDuplicate())
+        DtoUserDuplicate duplicate = Arrays.stream(dal.UserDal_findDuplicate())
                 .filter(d -> d.getUserName().equals("doppel")).findFirst().get();
         assertEquals(2, duplicate.getDuplicateCount());
         assertEquals("731000031", duplicate.getBsnr());
@@ -105,7 +106,7 @@ class DalUserTest {
 
     @Test
     void aisLoginRefusesAnUnknownPractice() {
-        DalException unknown = assertThrows(DalException.class, () -> dalUser.UserDal_loginAis(
+        DalException unknown = assertThrows(DalException.class, () -> dal.UserDal_loginAis(
                 DalTestData.practice("999999998", "Unbekannt"), new DtoDoctorShow(), "no-mac", EAis.UNKNOWN));
         assertEquals(DalException.EDalError.LOGIN_PRACTICE, unknown.getDalError());
     }
