@@ -29,6 +29,10 @@ public class Header
 	private static final int cHEADER_OFFSET_PAKETVON	  = 143; 
 	private static final int cHEADER_OFFSET_PAKETBIS	  = 150; 
 	/**
+	 * 150+7 = 157 is the Arbeitsmodus start, 2+2 gives 161 for the compression marker ("1" or "0").
+	 */
+	private static final int cHEADER_OFFSET_KOMPRESSION  = 161; 
+	/**
 	 * 150+7 = 157 is the Arbeitsmodus start (used in getHeaderArbeitsmodusIndex), then 2+2, 1+2
 	 * and 1+2 give 167 for the TEST field.
 	 */
@@ -340,6 +344,10 @@ public class Header
 		// Matches the "TEST" or four blanks written by createHeader.
 		String sTest = new String(arrHeader, cHEADER_OFFSET_TESTMODUS , 4);
 		return (sTest.equals("TEST"));
+	}
+	public boolean isKompression()
+	{
+		return (new String(arrHeader, cHEADER_OFFSET_KOMPRESSION, 1).equals("1"));
 	}
 	public String getHeaderXKMVersion()
 	{

@@ -11,6 +11,7 @@ import de.pridatix.xkm.protokoll.Protokoll;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -43,7 +44,7 @@ class SteuerungTest
 	}
 
 	/** Ablauf wie Main.main, ohne System.exit. */
-	private int lauf(String sKonfigDatei, String sModus)
+	private int lauf(String sKonfigDatei, String sModus, String... aSchalter)
 	{
 		Schalter schalter = new Schalter();
 		Arbeitsmodi arbeitsmodi = new Arbeitsmodi(schalter);
@@ -51,7 +52,8 @@ class SteuerungTest
 		Protokoll protokoll = new Protokoll(schalter, arbeitsmodi);
 		try
 		{
-			Main.initXKM(new String[] { "-c", sKonfigDatei, "-m", sModus }, schalter, arbeitsmodi, false);
+			Main.initXKM(Stream.concat(Stream.of("-c", sKonfigDatei, "-m", sModus), Stream.of(aSchalter)).toArray(String[]::new),
+				schalter, arbeitsmodi, false);
 			int nRetCode = new Steuerung().run(schalter, arbeitsmodi, protokoll);
 			protokoll.create(nRetCode, "");
 			return nRetCode;
@@ -62,6 +64,11 @@ class SteuerungTest
 		}
 	}
 
+	private String protokoll() throws Exception
+	{
+		return Files.readString(dir.resolve("p/Protokoll.txt"), StandardCharsets.ISO_8859_1);
+	}
+
 	@Test
 	void verschluesseltUndEntschluesseltVerzeichnis() throws Exception
 	{
@@ -69,7 +76,7 @@ class SteuerungTest
 		assertTrue(Files.exists(dir.resolve("bv/a.con")));
 		assertEquals(0, lauf(sKonfig, "Abrechnungs_Entschluesselung"));
 		assertArrayEquals(daten, Files.readAllBytes(dir.resolve("e/a.con")));
-		String sProtokoll = Files.readString(dir.resolve("p/Protokoll.txt"), StandardCharsets.ISO_8859_1);
+		String sProtokoll = protokoll();
 		assertTrue(sProtokoll.contains("Endstatus: 0") && sProtokoll.contains("Abrechnungs_Entschluesselung"), sProtokoll);
 	}
 
@@ -85,5 +92,36 @@ class SteuerungTest
 		assertEquals(5, lauf(sKonfig, "Abrechnungs_Entschluesselung"));
 		assertTrue(Files.exists(dir.resolve("a/a.con")));
 		assertTrue(Files.notExists(dir.resolve("e/a.con")));
+	}
+
+	@Test
+	void paketgroesseTeiltUndVereinigt() throws Exception
+	{
+		assertEquals(0, lauf(sKonfig, "Abrechnungs_Verschluesselung", "-g", "3000"));
+		assertTrue(Files.exists(dir.resolve("v/a.con.4")) && Files.notExists(dir.resolve("v/a.con.5")));
+		assertTrue(protokoll().contains("4 Pakete erstellt"), protokoll());
+		assertEquals(0, lauf(sKonfig, "Abrechnungs_Entschluesselung"));
+		assertArrayEquals(daten, Files.readAllBytes(dir.resolve("e/a.con")));
+		assertTrue(protokoll().contains("4 Pakete vereinigt"), protokoll());
+	}
+
+	@Test
+	void komprimierungSetztMarkerUndEntpackt() throws Exception
+	{
+		assertEquals(0, lauf(sKonfig, "Abrechnungs_Verschluesselung", "-q", "ja"));
+		Header header = new Header();
+		assertEquals(Header.cHEADER_OK, header.readHeader(dir.resolve("v/a.con").toString()));
+		assertTrue(header.isKompression() && Files.size(dir.resolve("v/a.con")) < daten.length);
+		assertEquals(0, lauf(sKonfig, "Abrechnungs_Entschluesselung"));
+		assertArrayEquals(daten, Files.readAllBytes(dir.resolve("e/a.con")));
+	}
+
+	@Test
+	void satzMitFehlendemPaketEndetMitHeaderfehler() throws Exception
+	{
+		assertEquals(0, lauf(sKonfig, "Abrechnungs_Verschluesselung", "-g", "3000"));
+		Files.delete(dir.resolve("v/a.con.2"));
+		assertEquals(4, lauf(sKonfig, "Abrechnungs_Entschluesselung"));
+		assertTrue(Files.exists(dir.resolve("a/a.con.1")) && Files.notExists(dir.resolve("e/a.con")));
 	}
 }
