@@ -1606,11 +1606,12 @@ public class DalDocumentation  extends CommonFunctions
 	public QuestionnaireData getQuestionnaire (final String docuId){
 		// create dto - return dto or null if not found
 		ArrayList<DaoSqlField> lSqlFieldArray = null;
+		ResultSet lResultSet = null;
 		
 			try {
 				lSqlFieldArray = new ArrayList<DaoSqlField>();
 				lSqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString,docuId));
-				final ResultSet lResultSet = DAOHANDLER.getQuery("SELECT QUESTIONNAIRE FROM  ADDON_CORE.DOCUMENTATION_ATTACHMENTS  WHERE ID_DOCUMENTATION = ?", lSqlFieldArray);
+				lResultSet = DAOHANDLER.getQuery("SELECT QUESTIONNAIRE FROM  ADDON_CORE.DOCUMENTATION_ATTACHMENTS  WHERE ID_DOCUMENTATION = ?", lSqlFieldArray);
 				// Only the first matching row is read; further attachments for the same
 				// documentation are ignored.
 				if (lResultSet.next()){
@@ -1628,6 +1629,8 @@ public class DalDocumentation  extends CommonFunctions
 				}
 			} catch (final DaoException|SQLException e){
 				Logger.getInstance().error(this, e.getMessage(), e);
+			} finally {
+				disposeResultSet(lResultSet);
 			}
 		
 		// Reached when no row matched or when a DaoException or SQLException was logged.

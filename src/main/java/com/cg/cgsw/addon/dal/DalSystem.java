@@ -1198,26 +1198,32 @@ public class DalSystem extends CommonFunctions
 											+ "FROM ADDON_CORE.ORGANIZATION AS ORG "
 											+ "INNER JOIN ADDON_CORE.SYSTEM AS SYS ON ORG.ID_ORGANIZATION = ?", sqlFieldArray);
 			if (resultSet.next()) {
-				if (readBoolean(resultSet, "DMPCASERESET")) {
+				// The row's values are taken first and the result set is closed before the UPDATE,
+				// so its lock on the ORGANIZATION row does not block the update on another connection.
+				boolean dmpCaseReset = readBoolean(resultSet, "DMPCASERESET");
+				int dmpCaseResetYear = readInteger(resultSet, "DMPCASERESETYEAR");
+				dmpCase = readString(resultSet, "DMPCASENUMBER");
+				int dmpCaseCounter = readInteger(resultSet, "DMPCASECOUNTER");
+				disposeResultSet(resultSet);
+				if (dmpCaseReset) {
 					// This year comparison has an empty body, so it has no effect. The reset below
 					// runs on every call whenever DMPCASERESET is true.
-					if ((readInteger(resultSet, "DMPCASERESETYEAR") < Calendar.getInstance().get(Calendar.YEAR))) {}
+					if ((dmpCaseResetYear < Calendar.getInstance().get(Calendar.YEAR))) {}
 					DAOHANDLER.updateQuery("UPDATE ADDON_CORE.ORGANIZATION AS ORG " 
 							+ "SET ORG.DMPCASECOUNTER = '0', " 
 							+ "ORG.DMPCASERESETYEAR = " 
 							+ Calendar.getInstance().get(Calendar.YEAR) 
 							+ " WHERE ORG.ID_ORGANIZATION = ?", sqlFieldArray);
 				}
-				dmpCase = readString(resultSet, "DMPCASENUMBER");
 
 				// The counter read from SYSTEM is used both to build the number and, below, to
 				// store counter+1. The two steps are not atomic, so concurrent callers can read
 				// the same counter.
-				dmpCase = generateDmpCaseNumber(dmpCase, dmpModul, patientId, readInteger(resultSet, "DMPCASECOUNTER"));
+				dmpCase = generateDmpCaseNumber(dmpCase, dmpModul, patientId, dmpCaseCounter);
 
 				// The counter is incremented only after a number has been generated. If generation
 				// throws, the counter stays unchanged.
-				incrementDmpCounter(readInteger(resultSet, "DMPCASECOUNTER"));
+				incrementDmpCounter(dmpCaseCounter);
 			}
 		}
 		catch (@SuppressWarnings("unused") DaoException daoExeption) {

@@ -1,6 +1,7 @@
 package com.cg.cgsw.addon.dal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -89,8 +90,12 @@ class DalDocumentationTest {
     }
 
     private static DtoDocumentation storedDm2(String patientId, String weight) throws DalException {
+        return storedDm2(patientId, weight, "INCOMPLETE");
+    }
+
+    private static DtoDocumentation storedDm2(String patientId, String weight, String state) throws DalException {
         HashMap<Integer, DtoDocumentationModul> modules = new HashMap<>();
-        modules.put(EDmpModule.DM2.getModuleNumber(), new DtoDocumentationModul("1", "ED", "1"));
+        modules.put(EDmpModule.DM2.getModuleNumber(), new DtoDocumentationModul("1", "ED", state, "1"));
         DtoDocumentation documentation = dal.DocumentationDal_createDocumentation(patientId, LANR, modules);
         documentation.getAnamnesisAll().setHeight("170");
         documentation.getAnamnesisAll().setWeight(weight);
@@ -141,6 +146,28 @@ class DalDocumentationTest {
     }
 
     @Test
+    void listsAndCountsTheCompleteDocumentationsOfTwoPatients() throws Exception {
+        String first = patient("AIS-DOKU-3", "A300000003");
+        String second = patient("AIS-DOKU-4", "A300000004");
+        storedDm2(first, "86", "COMPLETE");
+        storedDm2(second, "87", "COMPLETE");
+
+        assertEquals(2, dal.DocumentationDal_getDispatchList().length);
+        assertEquals(second, dal.DocumentationDal_getDispatchList(second)[0].getPatientId());
+        assertEquals("2", dal.DocumentationDal_getDocumentationStartState("01.06.2026").getDue());
+    }
+
+    @Test
+    void keepsTheRecallContactFlag() throws Exception {
+        DtoDocumentation stored = storedDm2("84");
+        String guid = dal.DocumentationDal_getDocumentation(stored.getDocumentNumber(), EDmpModule.DM2).getState(EDmpModule.DM2).getDocumentGuid();
+        dal.DocumentationDal_saveContactedStatusForRecallList(guid, true);
+        assertTrue(dal.DocumentationDal_hasBeenContactedForRecallList(guid));
+        dal.DocumentationDal_saveContactedStatusForRecallList(guid, false);
+        assertFalse(dal.DocumentationDal_hasBeenContactedForRecallList(guid));
+    }
+
+    @Test
     void countsDocumentationsAndWritesTheReports() throws Exception {
         DtoDocumentation stored = storedDm2("85");
         String year = stored.getState(EDmpModule.DM2).getCreated().substring(6);
@@ -186,6 +213,8 @@ class DalDocumentationTest {
         assertEquals(Questionnaire.PHQ9, read.getQuestionnaire());
         assertEquals("2", read.getAnswers().get("1"));
         assertEquals("0", read.getAnswers().get("2"));
+        // the read holds no lock on the attachment row that a later save would wait for
+        assertTrue(dal.DocumentationDal_saveExportFile(stored.getDocumentNumber(), EDmpModule.DM2, file("export.xml", "<export/>")));
     }
 
     @Test

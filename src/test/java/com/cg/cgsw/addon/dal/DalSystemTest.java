@@ -106,6 +106,13 @@ class DalSystemTest {
     }
 
     @Test
+    void generatesTheNextCaseNumberWithTheYearlyResetOn() {
+        assertTrue(dal.SystemDal_updateDmpCaseNumber(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, true, false, false));
+        long first = Long.parseLong(dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber()));
+        assertEquals(first + 1, Long.parseLong(dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber())));
+    }
+
+    @Test
     void storesTheTreatmentTimersOfAModule() {
         DtoTimerTreatmentModul first = new DtoTimerTreatmentModul();
         first.setTreatmentName("Schulung");

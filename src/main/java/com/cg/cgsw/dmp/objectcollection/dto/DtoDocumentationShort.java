@@ -13,6 +13,10 @@ public class DtoDocumentationShort {
 	private String moduleString = "";
 	private String created = "";
 
+	public String getDocumentId() {
+		return documentId;
+	}
+
 	public void setDocumentId(String documentId) {
 		this.documentId = documentId;
 	}
@@ -23,6 +27,10 @@ public class DtoDocumentationShort {
 
 	public void setCaseNumber(String caseNumber) {
 		this.caseNumber = caseNumber;
+	}
+
+	public String getDoctor() {
+		return doctor;
 	}
 
 	public void setDoctor(String doctor) {
@@ -37,12 +45,24 @@ public class DtoDocumentationShort {
 		this.documentationType = documentationType;
 	}
 
+	public String getDocumentationState() {
+		return documentationState;
+	}
+
 	public void setDocumentationState(String documentationState) {
 		this.documentationState = documentationState;
 	}
 
+	public String getModuleString() {
+		return moduleString;
+	}
+
 	public void setModuleString(String moduleString) {
 		this.moduleString = moduleString;
+	}
+
+	public String getCreated() {
+		return created;
 	}
 
 	public void setCreated(String created) {
