@@ -1123,8 +1123,7 @@ public class DalDocumentation  extends CommonFunctions
 			dtoDocumentation.getAdminData().setLanr(lanr);
 
 			DtoDocumentation last;
-			// Same six-slot limit as in the V4 variant.
-			final int[] dmpModul = {0, 0, 0, 0, 0, 0};
+			final int[] dmpModul = EDmpModule.getModuleIntTemplate();
 			for (final Map.Entry<Integer, DtoDocumentationModul> entry : documentationModules.entrySet()) {
 				dmpModul[entry.getKey() - 1] = entry.getKey();
 				final EDmpModule module = ModuleMapping.map(Integer.valueOf(entry.getValue().getDmpModul()).intValue());

@@ -1206,14 +1206,15 @@ public class DalSystem extends CommonFunctions
 				int dmpCaseCounter = readInteger(resultSet, "DMPCASECOUNTER");
 				disposeResultSet(resultSet);
 				if (dmpCaseReset) {
-					// This year comparison has an empty body, so it has no effect. The reset below
-					// runs on every call whenever DMPCASERESET is true.
-					if ((dmpCaseResetYear < Calendar.getInstance().get(Calendar.YEAR))) {}
-					DAOHANDLER.updateQuery("UPDATE ADDON_CORE.ORGANIZATION AS ORG " 
-							+ "SET ORG.DMPCASECOUNTER = '0', " 
-							+ "ORG.DMPCASERESETYEAR = " 
-							+ Calendar.getInstance().get(Calendar.YEAR) 
-							+ " WHERE ORG.ID_ORGANIZATION = ?", sqlFieldArray);
+					// In a new year the counter starts again: this call's number is built from counter 0.
+					if ((dmpCaseResetYear < Calendar.getInstance().get(Calendar.YEAR))) {
+						DAOHANDLER.updateQuery("UPDATE ADDON_CORE.ORGANIZATION AS ORG " 
+								+ "SET ORG.DMPCASECOUNTER = '0', " 
+								+ "ORG.DMPCASERESETYEAR = " 
+								+ Calendar.getInstance().get(Calendar.YEAR) 
+								+ " WHERE ORG.ID_ORGANIZATION = ?", sqlFieldArray);
+						dmpCaseCounter = 0;
+					}
 				}
 
 				// The counter read from SYSTEM is used both to build the number and, below, to

@@ -127,6 +127,20 @@ class DalDocumentationTest {
     }
 
     @Test
+    void createsAnExternalDocumentationForRheumatoidArthritis() throws Exception {
+        HashMap<Integer, DtoDocumentationModul> modules = new HashMap<>();
+        modules.put(EDmpModule.RA.getModuleNumber(), new DtoDocumentationModul("10", "ED", "INCOMPLETE", "1"));
+        DtoDocumentation external = dal.DocumentationDal_createExternalDocumentation(patientId, LANR, modules, "01.10.2026", "", BSNR);
+        assertEquals("01.10.2026", external.getDocumentationEnd().getDocumentationSignature());
+        external.getAnamnesisRa().setDas28Value("3,2");
+        assertTrue(dal.DocumentationDal_updateDocumentation(external, Arrays.asList(EDmpModule.RA), true, false));
+
+        DtoDocumentation read = dal.DocumentationDal_getDocumentation(external.getDocumentNumber(), EDmpModule.RA);
+        assertEquals("ED", read.getState(EDmpModule.RA).getDocumentationType());
+        assertEquals("3,2", read.getAnamnesisRa().getDas28Value());
+    }
+
+    @Test
     void knowsHistoryOldDataEnrolmentAndOpenDocumentations() throws Exception {
         String patientId = patient("AIS-DOKU-2", "A300000002");
         assertEquals(ECreateDocumentation.NONE, dal.DocumentationDal_checkFirstDocumentation(patientId)[0]);

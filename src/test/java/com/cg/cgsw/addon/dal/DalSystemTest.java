@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
+import com.cg.cgsw.addon.dao.DaoHandler;
+import com.cg.cgsw.addon.dao.DaoSqlField;
+import com.cg.cgsw.addon.dao.IDaoHandler;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoBurner;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCardReader;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoSystemCaseNumber;
@@ -16,6 +19,7 @@ import com.cg.cgsw.dmp.objectcollection.dto.DtoTimerTreatmentModul;
 import com.cg.cgsw.dmp.objectcollection.dto.enums.EDmpModule;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -106,10 +110,17 @@ class DalSystemTest {
     }
 
     @Test
-    void generatesTheNextCaseNumberWithTheYearlyResetOn() {
+    void restartsTheCaseNumberCounterInANewYear() throws Exception {
         assertTrue(dal.SystemDal_updateDmpCaseNumber(new String[] { "Jahr (vierstellig)", "Laufende Nummer" }, true, false, false));
-        long first = Long.parseLong(dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber()));
-        assertEquals(first + 1, Long.parseLong(dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber())));
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        IDaoHandler dao = new DaoHandler("ADDON_CORE");
+        dao.updateQuery("UPDATE ADDON_CORE.ORGANIZATION SET DMPCASERESETYEAR = " + (year - 1) + " WHERE BSNR = '" + BSNR + "'");
+        dao.setSystemTag("DMPCASECOUNTER", DaoSqlField.ESqlType.daoInteger, 5);
+
+        assertEquals(year + "001", dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber()));
+        assertTrue(dal.SystemDal_getQueryResult("SELECT DMPCASERESETYEAR FROM ADDON_CORE.ORGANIZATION WHERE BSNR = '" + BSNR + "'")
+                .trim().endsWith("\n" + year));
+        assertEquals(year + "002", dal.SystemDal_generateDmpCaseNumber("1", EDmpModule.DM2.getModuleNumber()));
     }
 
     @Test
