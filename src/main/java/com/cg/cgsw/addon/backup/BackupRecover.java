@@ -27,6 +27,7 @@ public class BackupRecover {
 			zipManager.extractArchive(databaseToRecover, dbDir.getParent());
 		} catch (Exception ex) {
 			Logger.getInstance().error(this, "Could not backup the database", ex);
+			throw new BackupException("Could not restore the database from " + databaseToRecover);
 		}
 	}
 
