@@ -29,8 +29,8 @@ public class AdminDeletePractice extends CommonFunctions {
 	public AdminDeletePractice(String bsnr) {
 		this.bsnr = bsnr;
 		// Resolved once per instance; every later delete keys on this id. If no ORGANIZATION row
-		// has this BSNR, or the lookup fails (only logged), it stays null and deletePractice ends
-		// in a NullPointerException.
+		// has this BSNR, or the lookup fails (only logged), it stays null and deletePractice
+		// returns false.
 		this.uuidOrganization = this.getUuidKey("ORGANIZATION", "BSNR", this.bsnr);
 	}
 
@@ -167,6 +167,9 @@ public class AdminDeletePractice extends CommonFunctions {
 		// organization and go first. The verification id is read before the ORGANIZATION row is
 		// gone, and VERIFICATION is deleted last.
 		boolean isOk = false;
+		if (this.uuidOrganization == null) {
+			return isOk;
+		}
 		try {
 			this.deleteUserSession();
 			this.deleteLicence();
