@@ -60,6 +60,8 @@ public class CheckPercent
 			}
 		}
 
+		dmp1 = dmp2 = dmp3 = dmp4 = dmp5 = dmp6 = dmp7 = dmp8 = dmp9 = dmp10 = dmp11 = false;
+
 		// Module numbers double as array indexes 1 to 11, and slot 0 is kept for checkAll. A
 		// number outside 0 to 11 that matched a case would overflow the array, but unknown numbers
 		// fall through the switch and are ignored.
