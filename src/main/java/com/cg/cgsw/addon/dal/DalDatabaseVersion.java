@@ -597,21 +597,23 @@ public class DalDatabaseVersion extends CommonFunctions {
 				String[] query = selectNextDatabaseQuery(databaseVersion);
 				
 				if (query != null) {
-					// A DaoException from one statement is swallowed. The remaining statements
-					// still run, and the version is still raised afterwards.
+					// A DaoException from one statement stops the update, and the version is not
+					// raised.
 					for (String sqlQuery : query) {
 						ProgressBarStateNotifier.update(updateVersionText);
 						try {
 							Logger.getInstance().debug(new DalDatabaseVersion(),"... Updating database version "+databaseVersion+": \""+ sqlQuery+"\"");
 							DAOHANDLER.updateQuery(sqlQuery);
 						} catch (DaoException e) {
+							Logger.getInstance().error(this, e.getMessage());
+							throw new DalExceptionRuntime(new CDalDatabaseVersion(), EDalError.DATABASE_VERSION_TOO_OLD);
 						}
 					}
 					// The loop variable is re-read from the system tag rather than counted
 					// locally. The next pass therefore starts from the stored value.
 					databaseVersion = updateDatabaseVersion();
-					// -1 means the version tag could not be read or no row was returned, and the
-					// update stops with DATABASE_VERSION_TOO_OLD.
+					// -1 means the version tag could not be read or written, or no row was
+					// returned, and the update stops with DATABASE_VERSION_TOO_OLD.
 					if (databaseVersion == -1) {
 						throw new DalExceptionRuntime(new CDalDatabaseVersion(), EDalError.DATABASE_VERSION_TOO_OLD);
 					}
@@ -627,7 +629,7 @@ public class DalDatabaseVersion extends CommonFunctions {
 	/**
 	 *  Update to the next database version
 	 * 
-	 * @return the new database version, or -1 if it could not be read
+	 * @return the new database version, or -1 if it could not be read or written
 	 * @throws DalException
 	 */
 	private int updateDatabaseVersion() throws DalException {
@@ -641,11 +643,11 @@ public class DalDatabaseVersion extends CommonFunctions {
 			if (resultSet.next()) {
 				databaseVersion = resultSet.getInt(DATABASEVERSION);
 				// The pre-increment writes the next version back to the tag, and that same value
-				// is returned. For example, a stored 41 becomes 42 and 42 is returned. It is
-				// returned even when the write reports failure, in which case only an error is
-				// logged.
+				// is returned. For example, a stored 41 becomes 42 and 42 is returned. When the
+				// write reports failure, an error is logged and -1 is returned.
 				if (!com.cg.cgsw.utilities.wrapper.Boolean.parseInt1(DAOHANDLER.setSystemTag(DATABASEVERSION, DaoSqlField.ESqlType.daoInteger, ++databaseVersion))) {
 					Logger.getInstance().error(loggingHelper, "Update DATABASERVERION to version " + databaseVersion + " went wrong");
+					databaseVersion = -1;
 				} else {
 					Logger.getInstance().debug(loggingHelper, "Updated database to version: " + Integer.toString(databaseVersion));
 				}
