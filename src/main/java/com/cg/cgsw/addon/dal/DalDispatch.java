@@ -484,6 +484,14 @@ public class DalDispatch extends CommonFunctions {
             }
         } catch (DaoException e) {
             Logger.getInstance().error(this, e.getMessage(), e);
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    Logger.getInstance().debug(this, e.getMessage(), e);
+                }
+            }
         }
 
         if (resultSet > 0) {
