@@ -53,12 +53,24 @@ public class DalDoctor extends CommonFunctions {
 
             if (docId.isEmpty() && !lanr.isEmpty()) {
                 docId = DoctorDal_findMedicalpersonByLanr(lanr, DtoStartParameter.getSessionBSNR());
+
+                if (docId == null) {
+
+                    return false;
+                }
             }
         }
 
         if ((docId.isEmpty() && dtoDoctorShow.getMedicalpersonId().isEmpty()) || isMigration) {
 
-            dtoDoctorShow.setMedicalpersonId(DoctorDal_getNewMedicalpersonId());
+            String newId = DoctorDal_getNewMedicalpersonId();
+
+            if (newId == null) {
+
+                return false;
+            }
+
+            dtoDoctorShow.setMedicalpersonId(newId);
         } else if (!docId.isEmpty()) {
 
             dtoDoctorShow.setMedicalpersonId(docId);
@@ -92,7 +104,10 @@ public class DalDoctor extends CommonFunctions {
                     }
                 }
 
-                if (actionDelete) {
+                if (actionDelete && uuidMedicalperson == null) {
+
+                    isOk = false;
+                } else if (actionDelete) {
 
                     sqlFieldArray = new ArrayList<DaoSqlField>();
                     sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, uuidMedicalperson.toString()));
@@ -185,9 +200,11 @@ public class DalDoctor extends CommonFunctions {
             isOk = true;
         } catch (DalException dalException) {
 
+            DaoTransaction.rollback(connection);
             isOk = false;
         } catch (DaoException e) {
 
+            DaoTransaction.rollback(connection);
             isOk = false;
         }
 
@@ -197,7 +214,7 @@ public class DalDoctor extends CommonFunctions {
     /**
      * find the next free medicalperson id in the SYSTEMTAG table
      *
-     * @return new medicalperson id
+     * @return new medicalperson id, null on error
      */
     private String DoctorDal_getNewMedicalpersonId() {
 
@@ -219,7 +236,9 @@ public class DalDoctor extends CommonFunctions {
         } catch (SQLException sqlException) {
 
             new DalException(this, EDalError.SQL, sqlException);
+            return null;
         } catch (DaoException daoExeption) {
+            return null;
         } finally {
 
             disposeResultSet(resultSet);
@@ -378,9 +397,21 @@ public class DalDoctor extends CommonFunctions {
         // find doctor with the old LANR to receive the medicalpersonid
         docId = DoctorDal_findMedicalpersonByLanr(lanrOld, bsnr);
 
+        if (docId == null) {
+
+            return false;
+        }
+
         if (docId.isEmpty() && dtoDoctorShow.getMedicalpersonId().isEmpty()) {
 
-            dtoDoctorShow.setMedicalpersonId(DoctorDal_getNewMedicalpersonId());
+            String newId = DoctorDal_getNewMedicalpersonId();
+
+            if (newId == null) {
+
+                return false;
+            }
+
+            dtoDoctorShow.setMedicalpersonId(newId);
         } else if (!docId.isEmpty()) {
 
             dtoDoctorShow.setMedicalpersonId(docId);
@@ -460,7 +491,7 @@ public class DalDoctor extends CommonFunctions {
             // lese den doctor
             String medicalPersonId = DoctorDal_findMedicalpersonByLanr(lanr, DtoStartParameter.getSessionBSNR());
 
-            if (!"".equals(medicalPersonId) && !"".equals(doctor.getPhysicianIdAis())) {
+            if (medicalPersonId != null && !"".equals(medicalPersonId) && !"".equals(doctor.getPhysicianIdAis())) {
                 updatePhysicianIdAis(medicalPersonId, doctor.getPhysicianIdAis());
             }
         }
@@ -897,7 +928,7 @@ public class DalDoctor extends CommonFunctions {
         } catch (DaoException | DalException | SQLException e) {
 
             back = null;
-            throw new RuntimeException(e);
+            Logger.getInstance().debug(this, e.getMessage());
         } finally {
 
             disposeResultSet(resultSet);
