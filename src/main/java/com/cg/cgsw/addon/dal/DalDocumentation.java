@@ -3449,6 +3449,10 @@ public class DalDocumentation  extends CommonFunctions
             disposeResultSet(resultSet);
         }
 
+        if (dtoDocumentationArray == null) {
+            return null;
+        }
+
         // This filter runs after the query, so it sees every row the not-sent query returned for
         // the patient. Only the not-sent path applies it; open documentations keep both ED and VD
         // entries.
@@ -3863,6 +3867,10 @@ public class DalDocumentation  extends CommonFunctions
                     while (resultSetDmpModul.next()) {
                         dtoLastDocumentation = DocumentationDal_lastDocumentation(readString(resultSetPatient, "ADDONID"), readInteger(resultSetDmpModul, "ID_DMPMODUL"));
                         quarterGap = -1;
+                        if (dtoLastDocumentation == null) {
+                            counterModuls++;
+                            continue;
+                        }
                         
                         // quarters since the last signature, or since creation if unsigned
                         if (dtoLastDocumentation.getDocumentationEnd().getDocumentationSignature().isEmpty()) {
