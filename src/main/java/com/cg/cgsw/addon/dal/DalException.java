@@ -101,12 +101,17 @@ public class DalException extends Exception {
                 "Das Benutzerprofil mit dem gew\u00e4hlten Namen ist bereits vorhanden. Bitte w\u00e4hlen Sie einen anderen.");
 
         private final String message;
-        private String additionalInformation = "";
+        private final ThreadLocal<String> additionalInformation = new ThreadLocal<String>() {
+            @Override
+            protected String initialValue() {
+                return "";
+            }
+        };
 
         public String getMessage() {
-            // additionalInformation lives on the shared enum constant, so a value set once is
-            // added to every later message for that constant, in all threads, until it is set to
-            // an empty string again.
+            // additionalInformation is kept per thread on the shared enum constant, so a value set
+            // once is added to every later message for that constant in the same thread, until it
+            // is set to an empty string again.
             if (getAdditionalInformation().isEmpty()) {
                 return message;
             } else {
@@ -125,11 +130,11 @@ public class DalException extends Exception {
          * the result.
          */
         public void setAdditionalInformation(String additionalInformation) {
-            this.additionalInformation = additionalInformation;
+            this.additionalInformation.set(additionalInformation);
         }
 
         public String getAdditionalInformation() {
-            return additionalInformation;
+            return additionalInformation.get();
         }
     }
 }

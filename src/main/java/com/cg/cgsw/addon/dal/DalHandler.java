@@ -226,7 +226,7 @@ public class DalHandler implements IDalHandler {
                 final EDalError runtimeError = EDalError.PROPERTY_FILE_NOT_EXIST;
                 // EDalError is an enum, so this extra information is stored on the shared
                 // PROPERTY_FILE_NOT_EXIST constant. It stays there for any later use of that
-                // constant in the process.
+                // constant in the same thread.
                 runtimeError.setAdditionalInformation(path);
                 throw new DalExceptionRuntime(this, runtimeError);
             } else {
