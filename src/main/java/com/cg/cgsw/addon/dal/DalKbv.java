@@ -174,6 +174,9 @@ public class DalKbv extends CommonFunctions {
             String insuranceIk = dtoPatientShow.getInsuranceik();
             CommonFunctions.InsuranceValue insuranceValue = checkFusionChain(insuranceIk); // Most current IK
             DtoKbvInsuranceShow dtoKbvInsuranceShow = this.KbvDal_showIncurance(insuranceIk);
+            if (dtoKbvInsuranceShow == null) {
+                return false;
+            }
             String vknr = dtoKbvInsuranceShow.getVknr();
             // A fused VKNR that differs from the VKNR stored for the IK marks a fusion. The newer
             // VKNR is then used for every step that follows.
@@ -635,6 +638,9 @@ public class DalKbv extends CommonFunctions {
         ArrayList<DaoSqlField> sqlFieldArray = null;
         try {
             String wop = this.DAOHANDLER.findFieldByPrimaryKey(incuranceValue.getVknr(), "COSTUNIT", "WOPSTATUS");
+            if (wop == null) {
+                return false;
+            }
             if(wop.equals("3") || wop.equals("2")){
                 sqlFieldArray = new ArrayList<>();
                 sqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString, incuranceValue.getVknr()));
