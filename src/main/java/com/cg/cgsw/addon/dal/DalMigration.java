@@ -72,6 +72,7 @@ public class DalMigration extends CommonFunctions {
 			sqlFieldArray.add(new DaoSqlField(ESqlType.daoBlob, input));
 		} catch (FileNotFoundException e) {
 			new DalException(this, DalException.EDalError.FILE_ERROR, e);
+			return;
 		}
 		
 		// The current-timestamp type is given no value, so the registration time is taken when the
@@ -115,6 +116,7 @@ public class DalMigration extends CommonFunctions {
 			sqlFieldArray.add(new DaoSqlField(ESqlType.daoBlob, inputTotal));
 		} catch (FileNotFoundException e) {
 			new DalException(this, DalException.EDalError.FILE_ERROR, e);
+			return;
 		}
 
 		sqlFieldArray.add(new DaoSqlField(ESqlType.daoTimestamp, executionStart));
