@@ -245,7 +245,7 @@ public class DalPatient extends CommonFunctions {
 		final DtoPatientForSearch[] patientList = PatientDal_searchPatient(universal);
 		final ArrayList<DtoPatientShow> patientDtoList = new ArrayList<DtoPatientShow>();
 
-		for (final DtoPatientForSearch foundPatient : patientList) {
+		for (final DtoPatientForSearch foundPatient : patientList != null ? patientList : new DtoPatientForSearch[0]) {
 			patientDtoList.add(PatientDal_findPatient(foundPatient.getPatnumber(), false));
 		}
 
@@ -414,6 +414,7 @@ public class DalPatient extends CommonFunctions {
 		String patIdOld = "";
 		do {
 			ResultSet resultSet = null;
+			patIdOld = "";
 			ArrayList<DaoSqlField> sqlFieldArray = new ArrayList<DaoSqlField>();
 			sqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString, patientId));
 			try {
@@ -902,6 +903,8 @@ public class DalPatient extends CommonFunctions {
 			Logger.getInstance().debug(this, e.getMessage());
 		} catch (final DaoException e) {
 			Logger.getInstance().debug(this, e.getMessage());
+		} finally {
+			disposeResultSet(resultSetContact);
 		}
 
 		// The method returns true as soon as one contact row was read, even if a later row failed.
@@ -1142,6 +1145,9 @@ public class DalPatient extends CommonFunctions {
 		// The old patient is loaded by addon id first, because its ids are copied into newPatient
 		// before the insert.
 		final DtoPatientShow oldPatient = PatientDal_findPatient(oldPatientId, false);
+		if (oldPatient == null) {
+			return null;
+		}
 		newPatient.setPatientId(oldPatient.getPatientId());
 		newPatient.setPatientAisId(oldPatient.getPatientAisId());
 		newPatient.setFirstvisit(oldPatient.getFirstvisit());
@@ -1169,7 +1175,7 @@ public class DalPatient extends CommonFunctions {
 			// The joined patient is searched again by its id. The search object is set only when
 			// exactly one hit comes back.
 			DtoPatientForSearch[] search = PatientDal_searchPatientByPatientId(Integer.toString(patientIdNew));
-			if (search.length == 1) {
+			if (search != null && search.length == 1) {
 				afterJoin.setSearchObject(search[0]);
 			} else {
 				afterJoin.setSearchObject(null);
@@ -1218,6 +1224,9 @@ public class DalPatient extends CommonFunctions {
 
 			DtoPatientShow oldPatient = PatientDal_findPatient(oldPatientId, false);
 			DtoPatientShow newPatient = PatientDal_findPatient(newPatientId, false);
+			if (oldPatient == null || newPatient == null) {
+				return null;
+			}
 
 			// Both first-visit strings go through generateDateSql; the comparison below needs both
 			// to be parseable dates.
@@ -1263,7 +1272,7 @@ public class DalPatient extends CommonFunctions {
 			afterJoin.setOldId(Integer.parseInt(newPatient.getPatientId()));
 
 			DtoPatientForSearch[] search = PatientDal_searchPatientByPatientId(Integer.toString(patientIdNew));
-			if (search.length == 1) {
+			if (search != null && search.length == 1) {
 				afterJoin.setSearchObject(search[0]);
 			} else {
 				afterJoin.setSearchObject(null);
@@ -1325,10 +1334,9 @@ public class DalPatient extends CommonFunctions {
 					actionDelete);
 		} catch (DalException e) {
 			// A change of insurance data is not written as an update. It is turned into a join to
-			// a new patient record under the same addon id and is reported as success.
+			// a new patient record under the same addon id, and success means the join worked.
 			if (e.getDalError() == DalException.EDalError.PATIENT_INSURANCE_DATA_CHANGED) {
-				PatientDal_joinToNewPatient(dtoPatientShow.getPatientId(), dtoPatientShow);
-				return true;
+				return PatientDal_joinToNewPatient(dtoPatientShow.getPatientId(), dtoPatientShow) != null;
 			}
 			// Every other DalException from the update goes to the caller unchanged.
 			throw e;
@@ -1400,6 +1408,7 @@ public class DalPatient extends CommonFunctions {
 			} else {
 				// If no patient exist the first time set the newpatientid = 1
 				newPatientId = 1;
+				DAOHANDLER.setSystemTag("PATIENTID", DaoSqlField.ESqlType.daoInteger, newPatientId);
 			}
 
 			newPatientString = Integer.toString(newPatientId);
@@ -2009,7 +2018,7 @@ public class DalPatient extends CommonFunctions {
 						.getQuery(
 								"SELECT DOC.ID_DOCUMENTATION, DOC.ID_VERIFICATION "
 										+ "FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
-										+ "ON DOC.ID_PATIENT = ?", sqlFieldArray);
+										+ "WHERE DOC.ID_PATIENT = ?", sqlFieldArray);
 				while (resultSet.next()) {
 					// sqlFieldArray is rebuilt for each update, since every statement binds only
 					// its own single key.
