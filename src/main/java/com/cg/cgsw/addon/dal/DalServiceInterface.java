@@ -58,19 +58,16 @@ public class DalServiceInterface extends CommonFunctions {
         if (back != null && !back.isEmpty()) {
             ResultSet resultSet = null;
             try {
-                // This selects the same set as generateXmlExport: BDT = '1', visible, and with an
-                // undeleted verification. Only the join to the organization differs, here through
-                // ORGANIZATION_2_PATIENT.
+                // This selects the same set as generateXmlExport: BDT = '1', visible, owned by the
+                // session organization, and with an undeleted verification.
                 String prequery = "SELECT DOC.ID_DOCUMENTATION "
                         + "FROM   (SELECT ID_DOCUMENTATION, ID_PATIENT, ID_VERIFICATION "
                         + "    FROM  ADDON_CORE.DOCUMENTATION_SHORT "
-                        + "    WHERE BDT = '1' AND INVISIBLE = 0 ) AS DOC "
-                        + "    INNER JOIN ADDON_CORE.ORGANIZATION_2_PATIENT AS O2P "
-                        + "    ON O2P.ID_PATIENT = DOC.ID_PATIENT "
+                        + "    WHERE BDT = '1' AND INVISIBLE = 0 "
+                        + "    AND ID_ORGANIZATION = '" + getOrganizationPrimaryKey(DtoStartParameter.getSessionBSNR()) + "') AS DOC "
                         + "    INNER JOIN ADDON_CORE.VERIFICATION AS VER "
                         + "    ON DOC.ID_VERIFICATION = VER.ID_VERIFICATION "
-                        + "    AND VER.DELETEFLAG = '0' "
-                        + "    AND O2P.ID_ORGANIZATION = '" + getOrganizationPrimaryKey(DtoStartParameter.getSessionBSNR()) + "'";
+                        + "    AND VER.DELETEFLAG = '0'";
                 resultSet = DAOHANDLER.getQuery(prequery);
                 List<String> docIds = new ArrayList<String>();
                 while (resultSet.next()) {
