@@ -96,7 +96,7 @@ public class DalUnrelatedQueries extends CommonFunctions {
 			connection.close();
 		} catch (Exception e) {
 			Logger.getInstance().error(this, e.getMessage(), e);
-			
+			disposeConnection(connection);
 			return false;
 		}
 		return true;
@@ -593,7 +593,7 @@ public class DalUnrelatedQueries extends CommonFunctions {
 		}
 		else if (value instanceof Date ){
 			dateValue = (Date) value;
-			updateFields.add("DATA3 = " + dateValue + "");
+			updateFields.add("DATA3 = " + getValueForSql(dateValue));
 		}
 		else {
 			// A value that is not a String or a Date must be an Integer. Any other type throws
@@ -643,8 +643,8 @@ public class DalUnrelatedQueries extends CommonFunctions {
 		values.add("" + type);
 		values.add(""+intValue);
 		values.add("\'" + strValue.replace("'", "''") + "\'");
-		// A null date is concatenated as the bare word null, which SQL reads as NULL.
-		values.add("" + dateValue);
+		// A null date is written as the bare word NULL, otherwise as a quoted literal.
+		values.add(getValueForSql(dateValue));
 		
 		String valuesAsString = StringUtils.join(values, ", ");
 
