@@ -140,10 +140,12 @@ public class DalUpdateHandler extends CommonFunctions {
             }
         } catch (DaoException e) {
             Logger.getInstance().error(this, e);
+            throw new DalExceptionRuntime(this, DalException.EDalError.SQL, e);
         } catch (SQLException exSql) {
-            // On an SQL error the rows read so far are still returned, since the list is built
-            // incrementally.
+            // On an SQL error the migration is aborted instead of continuing with a partial
+            // list.
             new DalException(this, DalException.EDalError.SQL, exSql);
+            throw new DalExceptionRuntime(this, DalException.EDalError.SQL, exSql);
         } finally {
             // The result set is released on every path, including when the query itself failed and
             // it is still null.
@@ -174,8 +176,10 @@ public class DalUpdateHandler extends CommonFunctions {
             }
         } catch (DaoException e) {
             Logger.getInstance().error(this, e);
+            throw new DalExceptionRuntime(this, DalException.EDalError.SQL, e);
         } catch (SQLException exSql) {
             new DalException(this, DalException.EDalError.SQL, exSql);
+            throw new DalExceptionRuntime(this, DalException.EDalError.SQL, exSql);
         } finally {
             disposeResultSet(resultSet);
         }
