@@ -165,6 +165,7 @@ public class DalUser extends CommonFunctions {
 					dto.setFirstName(resultSet.getBoolean("FIRSTNAME"));
 					dto.setBirthdate(resultSet.getBoolean("BIRTHDATE"));
 					dto.setAge(resultSet.getBoolean("AGE"));
+					dto.setSex(resultSet.getBoolean("SEX"));
 					dto.setDm1(resultSet.getBoolean("DM1"));
 					dto.setDm2(resultSet.getBoolean("DM2"));
 					dto.setKhk(resultSet.getBoolean("KHK"));
@@ -512,7 +513,8 @@ public class DalUser extends CommonFunctions {
 						"JOIN ADDON_CORE.ORGANIZATION o " +
 							"ON t.ID_ORGANIZATION = o.ID_ORGANIZATION " +
 						"JOIN ADDON_CORE.USERLIST user2 " +
-							"ON user2.LOGINNAME = t.LOGINNAME"
+							"ON user2.LOGINNAME = t.LOGINNAME " +
+						"ORDER BY t.LOGINNAME"
 							);
 				while (resultSet.next()) {
 					DtoUserDuplicate result = new DtoUserDuplicate();
