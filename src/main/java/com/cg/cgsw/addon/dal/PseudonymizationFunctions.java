@@ -392,12 +392,15 @@ public class PseudonymizationFunctions extends CommonFunctions
       {
             final DalDocumentation dalDocumentation = new DalDocumentation();
             // The documentation list is read outside the caller's connection; if that query fails
-            // it comes back empty, and no documentation is touched while the rest of the run still
-            // proceeds.
+            // it comes back as null and the whole run is ended with a DalException.
             final ArrayList<DocTuple> documentations = getPatientDocumentations(dtoPatientShow
                   .getPatUuid()
                   .toString(),
                   bsnr);
+            if (documentations == null)
+            {
+                  throw new DalException(this, DalException.EDalError.SQL);
+            }
             for (DocTuple doc : documentations)
             {
                   // Attachments are overwritten for both types; the type only decides whether the
@@ -576,13 +579,14 @@ public class PseudonymizationFunctions extends CommonFunctions
             }
             catch (final DaoException e)
             {
-                  // A query error is logged and whatever was collected up to that point is
-                  // returned, possibly an empty list.
+                  // A query error is logged and null is returned, so the caller can stop.
                   Logger.getInstance().debug(this, e);
+                  return null;
             }
             catch (final SQLException e)
             {
                   Logger.getInstance().debug(this, e);
+                  return null;
             }
 
             return documentations;
