@@ -348,7 +348,11 @@ public class GetFunctions extends CommonFunctions {
 						dtoDocumentationState.setQuarterKbvModule(this.readInteger(rs, "QUARTER_KBV_MODULE"));
 						dtoDocumentationState.setYearKbvModule(this.readInteger(rs, "YEAR_KBV_MODULE"));
 						dtoDocumentation.setState(EDmpModule.COPD, dtoDocumentationState);
-						dtoDocumentation.getAnamnesisCopd().setFev1(rs.getString("FEV1").trim());
+						String fev1 = rs.getString("FEV1");
+						if (StringUtils.isNotEmpty(fev1)) {
+							fev1 = fev1.trim();
+						}
+						dtoDocumentation.getAnamnesisCopd().setFev1(fev1);
 						setRecallDate(rs, EDmpModule.COPD, dtoDocumentation);
 						setRecallIntervall(rs, EDmpModule.COPD, dtoDocumentation);
 					
