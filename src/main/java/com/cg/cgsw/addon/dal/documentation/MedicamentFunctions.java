@@ -59,6 +59,15 @@ public class MedicamentFunctions extends CommonFunctions {
     return medicamentArrayAbOld;
   }
 
+  private boolean isInGroup(ArrayList<String> group, String idPermanentmedicament) {
+    for (String getter : group) {
+      if (this.medicamentListDB.get(getter).equals(idPermanentmedicament)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /*****************************DM1********************************************/
 
   public MedicamentFunctions() {
@@ -353,16 +362,16 @@ public class MedicamentFunctions extends CommonFunctions {
       sqlFieldArray = new ArrayList<DaoSqlField>();
       sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, uuidDocumentation));
       // The query is not filtered by disease group and returns every medicament row of the
-      // documentation; the map lookup decides which rows apply.
+      // documentation; the group check below decides which rows apply.
       resultSet = this.DAOHANDLER.getQuery("SELECT D2P.SELECTED, D2P.KONTRA, D2P.ID_PERMANENTMEDICAMENT" + " FROM  ADDON_CORE"
           + ".DOCUMENTATION_2_PERMANENTMEDICAMENT" + " AS D2P WHERE D2P.ID_DOCUMENTATION = ?", sqlFieldArray);
       while (resultSet.next()) {
         Object medicamentKhk = dtoDocumentation.getMedicamentKhk();
         String id_permanentmedicament = readString(resultSet, "ID_PERMANENTMEDICAMENT");
         String valueOfMedication = readString(resultSet, "SELECTED");
-        // Rows whose ID_PERMANENTMEDICAMENT has no entry in medicamentListDB are skipped, so rows
+        // Rows whose ID_PERMANENTMEDICAMENT is not a KHK id are skipped, so rows
         // that belong to the other disease groups of the same documentation are ignored here.
-        if (this.medicamentListDB.get(id_permanentmedicament) != null) {
+        if (isInGroup(medicamentArrayKhk, id_permanentmedicament)) {
           String setMethodNameFromArray = this.medicamentListDB.get(id_permanentmedicament);
           if (valueOfMedication != null && !valueOfMedication.equals("")) {
             if (valueOfMedication.equals("Nein")) {
@@ -410,8 +419,11 @@ public class MedicamentFunctions extends CommonFunctions {
         HashMap<String, String> medListAb = this.medicamentListDB;
         String id_permanentmedicament = readString(resultSet, "ID_PERMANENTMEDICAMENT");
         String valueOfMedication = readString(resultSet, "SELECTED");
-        // This lookup has no null check, so every ID_PERMANENTMEDICAMENT stored for the
-        // documentation must have an entry in medicamentListDB before toString is called.
+        if (!isInGroup(medicamentArrayDm1, id_permanentmedicament)) {
+          continue;
+        }
+        // Only DM1 ids reach this lookup, so it always finds an entry in medicamentListDB
+        // before toString is called.
         String setMethodNameFromArray = this.medicamentListDB.get(id_permanentmedicament).toString();
         if (valueOfMedication != null && !valueOfMedication.equals("")) {
           if (valueOfMedication.equals("Nein")) {
@@ -459,8 +471,11 @@ public class MedicamentFunctions extends CommonFunctions {
         Object medicamentDm2 = dtoDocumentation.getMedicamentDm2();
         String id_permanentmedicament = readString(resultSet, "ID_PERMANENTMEDICAMENT");
         String valueOfMedication = readString(resultSet, "SELECTED");
-        // This lookup has no null check, so every ID_PERMANENTMEDICAMENT stored for the
-        // documentation must have an entry in medicamentListDB before toString is called.
+        if (!isInGroup(medicamentArrayDm2, id_permanentmedicament)) {
+          continue;
+        }
+        // Only DM2 ids reach this lookup, so it always finds an entry in medicamentListDB
+        // before toString is called.
         String setMethodNameFromArray = this.medicamentListDB.get(id_permanentmedicament).toString();
         if (valueOfMedication != null && !valueOfMedication.equals("")) {
           if (valueOfMedication.equals("Nein")) {
@@ -506,7 +521,7 @@ public class MedicamentFunctions extends CommonFunctions {
         HashMap<String, String> medListAb = this.medicamentListDB;
         String id_permanentmedicament = readString(resultSet, "ID_PERMANENTMEDICAMENT");
         String setter = medListAb.get(id_permanentmedicament);
-        if (setter != null) {
+        if (setter != null && isInGroup(medicamentArrayAb, id_permanentmedicament)) {
 
           // For these rows the stored boolean columns are passed straight to the setters, and no
           // Ja/Nein text is translated.
@@ -531,8 +546,8 @@ public class MedicamentFunctions extends CommonFunctions {
   }
   
   /**
-   * Reads the boolean COPD flags. Unlike the asthma reader, this one has no check for unmapped
-   * ids.
+   * Reads the boolean COPD flags. Like the asthma reader, it skips ids of other disease
+   * groups.
    */
   public void getCopdMedicament(String uuidDocumentation, DtoDocumentation dtoDocumentation) throws DaoException, SQLException, SecurityException, NoSuchMethodException,
       IllegalArgumentException, IllegalAccessException, InvocationTargetException {
@@ -544,8 +559,11 @@ public class MedicamentFunctions extends CommonFunctions {
       resultSet = this.DAOHANDLER.getQuery("SELECT D2P.NEEDED, D2P.KONTRA, D2P.PERMANENT, D2P.NOTHING, D2P.ID_PERMANENTMEDICAMENT" + " FROM  ADDON_CORE"
           + ".DOCUMENTATION_2_PERMANENTMEDICAMENT" + " AS D2P WHERE D2P.ID_DOCUMENTATION = ?", sqlFieldArray);
       while (resultSet.next()) {
-        // Every row of the documentation is resolved without a null check, so each stored
-        // ID_PERMANENTMEDICAMENT must be in medicamentListDB and its setter must exist on the COPD
+        if (!isInGroup(medicamentArrayCopd, readString(resultSet, "ID_PERMANENTMEDICAMENT"))) {
+          continue;
+        }
+        // Rows of other disease groups are skipped, so each remaining ID_PERMANENTMEDICAMENT is
+        // in medicamentListDB and its setter must exist on the COPD
         // object.
         Method method = dtoDocumentation.getMedicamentCopd().getClass()
             .getMethod(this.medicamentListDB.get(readString(resultSet, "ID_PERMANENTMEDICAMENT")).toString(), new Class[] { boolean.class });
