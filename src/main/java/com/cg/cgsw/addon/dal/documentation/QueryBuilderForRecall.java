@@ -181,14 +181,15 @@ public class QueryBuilderForRecall extends CommonFunctions {
 	private String generateDmpModulQuery(Collection<EDmpModule> dmpModulesArray) {
 
 		// The organization key is added here because its placeholder comes before the module
-		// placeholders. If the lookup fails, it is only logged and the key is missing, so every
-		// later value binds one position off.
+		// placeholders. If the lookup fails, it is logged and an empty key keeps its position, so
+		// later values still bind to their own placeholders.
 		try {
 			sqlFieldArray
 					.add(new DaoSqlField(DaoSqlField.ESqlType.daoString,
 							getOrganizationPrimaryKey((bsnr))));
 		} catch (DaoException e) {
 			Logger.getInstance().error(this, e.getMessage(), e);
+			sqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString, null));
 		}
 		String querypart = "";
 
