@@ -29,18 +29,16 @@ public class QueryBuilderForState extends CommonFunctions {
         sqlFieldArray = new ArrayList<DaoSqlField>();
         sqlFieldArray.add(new DaoSqlField(ESqlType.daoString, getOrganizationPrimaryKey(bsnr)));
 
-        // Recall 0 skips the recall query. If the state list is also non-empty, generateStateQuery
-        // overwrites query and the invalidity filter and appends more parameters to the same list,
-        // so the list then holds bindings for both queries.
-        if (!(documentationStatisticParameter.getRecall() == 0)) {
-            // This call always passes false for selectPatient, so case 1 always adds the RECALL
-            // BETWEEN range and no patient filter, whatever getPatientId returns.
-            generateRecallQuery(documentationStatisticParameter, false);
-        }
         // A patient ID of "0" means no patient filter. Any other value must parse as an int, or
         // buildQuery throws NumberFormatException.
         boolean selectPatient = !documentationStatisticParameter.getPatientId().equals("0");
-        if (documentationStatisticParameter.getStateList().size() >= 1) {
+        // Recall 0 skips the recall query. The state query is built only when no recall query
+        // is built, so the list holds the bindings of one query only.
+        if (!(documentationStatisticParameter.getRecall() == 0)) {
+            // With a selected patient, case 1 adds the patient filter instead of the RECALL
+            // BETWEEN range.
+            generateRecallQuery(documentationStatisticParameter, selectPatient);
+        } else if (documentationStatisticParameter.getStateList().size() >= 1) {
             generateStateQuery(documentationStatisticParameter, selectPatient);
         }
     }
