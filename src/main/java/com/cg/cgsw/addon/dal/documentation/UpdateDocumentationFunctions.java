@@ -148,14 +148,14 @@ public class UpdateDocumentationFunctions extends CommonFunctions
         {
             DaoTransaction.rollback(conn);
             // Missing medical person, patient or practice are passed on to the caller after the
-            // rollback. Every other DAL error becomes a plain false or the last isOk value.
+            // rollback. Every other DAL error becomes a plain false.
             if ((dalException.getDalError() == DalException.EDalError.MEDICALPERSON_NOT_EXIST)
                     || (dalException.getDalError() == DalException.EDalError.PATIENT_NOT_EXIST)
                     || (dalException.getDalError() == DalException.EDalError.PRACTICE_NOT_EXIST))
             {
                 throw dalException;
             }
-            return isOk;
+            return false;
         }
         catch (final NumberFormatException numberFormat)
         {
@@ -166,6 +166,8 @@ public class UpdateDocumentationFunctions extends CommonFunctions
         {
             Logger.getInstance().error(this,
                     "Error updating documentation for patientGuid " + dtoDocumentation.getPatientGuid() + " and documentNumber " + dtoDocumentation.getDocumentNumber(), e);
+            DaoTransaction.rollback(conn);
+            return false;
         }
         finally
         {
