@@ -91,8 +91,9 @@ public class UpdateDocumentationFunctionsExternal
             isOk = false;
         } catch (final DalException dalException) {
             DaoTransaction.rollback(connection);
+            isOk = false;
             // Only these three lookup errors reach the caller; other DalExceptions are rolled back
-            // and reported as the current isOk value.
+            // and reported as false.
             if (dalException.getDalError() == DalException.EDalError.MEDICALPERSON_NOT_EXIST
                 || dalException.getDalError() == DalException.EDalError.PATIENT_NOT_EXIST
                 || dalException.getDalError() == DalException.EDalError.PRACTICE_NOT_EXIST) {
@@ -104,8 +105,10 @@ public class UpdateDocumentationFunctionsExternal
             new DalException(this, DalException.EDalError.NUMBER_FORMAT, numberFormat);
             isOk = false;
         } catch (final Exception e) {
-            // This path neither rolls back nor resets isOk; the finally block still disposes the
+            // This path rolls back and resets isOk; the finally block still disposes the
             // connection.
+            DaoTransaction.rollback(connection);
+            isOk = false;
             Logger.getInstance().error(this, "Error updating documentation for patientGuid " + dtoDocumentation.getPatientGuid()
                                        + " and documentNumber " + dtoDocumentation.getDocumentNumber(), e);
         } finally {
