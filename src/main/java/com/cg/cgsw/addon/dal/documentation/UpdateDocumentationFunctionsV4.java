@@ -90,6 +90,7 @@ public class UpdateDocumentationFunctionsV4
                         isOk = false;
                 } catch (final DalException dalException) {
                         DaoTransaction.rollback(connection);
+                        isOk = false;
                         if (dalException.getDalError() == DalException.EDalError.MEDICALPERSON_NOT_EXIST
                                 || dalException.getDalError() == DalException.EDalError.PATIENT_NOT_EXIST
                                 || dalException.getDalError() == DalException.EDalError.PRACTICE_NOT_EXIST) {
@@ -100,8 +101,10 @@ public class UpdateDocumentationFunctionsV4
                         new DalException(this, DalException.EDalError.NUMBER_FORMAT, numberFormat);
                         isOk = false;
                 } catch (final Exception e) {
-                        // Unexpected exceptions are logged without a rollback, and isOk keeps
-                        // whatever value it had before.
+                        // Unexpected exceptions are logged after a rollback, and the call
+                        // returns false.
+                        DaoTransaction.rollback(connection);
+                        isOk = false;
                         Logger.getInstance().error(this,
                                                    "Error updating documentation for patientGuid " + dtoDocumentation.getPatientGuid() + " and documentNumber "
                                                                            + dtoDocumentation.getDocumentNumber(),
