@@ -3803,6 +3803,8 @@ public class XmlDocumentationFunctions extends CommonFunctions {
   private void readXmlKhk(final DtoDocumentation dtoDocumentation, final Document xmlDoc) {
     XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/ANGINA", XmlType.STRING,
         dtoDocumentation.getAnamnesisKhk(), "setAnginaPectoris");
+    XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/SERUM", XmlType.STRING,
+        dtoDocumentation.getAnamnesisKhk(), "setSerum");
     XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/HEARTFAILURE", XmlType.STRING,
         dtoDocumentation.getAnamnesisKhk(), "setHeartFailure");
     XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/LDL", XmlType.STRING, dtoDocumentation.getAnamnesisKhk(), "setLdl");
@@ -3850,6 +3852,9 @@ public class XmlDocumentationFunctions extends CommonFunctions {
       XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/EDUCATION/REC_TRAINING", XmlType.STRING, dtoDocumentation.getEducationKhk(), "setRecTraining");
     }
 
+    XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/THERAPY/YES", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanKhk(), "setYes");
+    XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/THERAPY/NO", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanKhk(), "setNo");
+    XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/THERAPY/NOTNEEDED", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanKhk(), "setNotNeeded");
     if (NewRecertificationHelper.isKHK_2021_04(dtoDocumentation)) {
       XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/THERAPY/EXERCISE_YES", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanKhk(), "setExerciseKhkYes");
       XMLHANDLER.lookUpXmlElement("/DOCUMENT/MODULES/MODUL[@ID=\"3\"]/THERAPY/EXERCISE_NO", XmlType.BOOLEAN, dtoDocumentation.getTreatmentplanKhk(), "setExerciseKhkNo");
