@@ -260,7 +260,7 @@ public class CostUnitFunctions extends CommonFunctions {
 				    Attribute printname = (Attribute)XMLHANDLER.readXpathElement(document, "/ehd:ehd/ehd:body/def:kostentraeger_liste/def:kostentraeger["+counter+"]/def:kt_abrechnungsbereich_liste/def:kt_abrechnungsbereich["+counterKind+"]/def:bedruckungsname/@V", nestedElementNamespaces);
 					dtoCostUnit.setWopStatus(wopstatus.getValue());
 				    insuranceKind.setPrintName(printname.getValue());
-				    Attribute validityKt = (Attribute)XMLHANDLER.readXpathElement(document, "/ehd:ehd/ehd:body/def:kostentraeger_liste/def:kostentraeger[" + counter + "]/def:ik_liste/def:ik[" + counterIk + "]/def:gueltigkeit/@V", nestedElementNamespaces);
+				    Attribute validityKt = (Attribute)XMLHANDLER.readXpathElement(document, "/ehd:ehd/ehd:body/def:kostentraeger_liste/def:kostentraeger[" + counter + "]/def:kt_abrechnungsbereich_liste/def:kt_abrechnungsbereich[" + counterKind + "]/def:gueltigkeit/@V", nestedElementNamespaces);
 				    if(validityKt == null) {
 	                    insuranceKind.setValidityfrom("");
 	                    insuranceKind.setValidityupto("");
