@@ -330,14 +330,21 @@ public class SddaFunctions extends CommonFunctions
 										costGroupArray[i] = String.valueOf(dmp.getCostGroup().get(i).getCostGroup());
 									}
 									resultSetCostGroup = DAOHANDLER.getQuery("SELECT ID_COSTGROUP FROM ADDON_CORE.DATAACCEPTANCE_2_COSTGROUP WHERE ID_DATAACCEPTANCEMODUL = ? ", sqlFieldArrayCostGroup);
+									ArrayList<String> storedCostGroups = new ArrayList<String>();
 									while (resultSetCostGroup.next())
 									{
+										storedCostGroups.add(resultSetCostGroup.getString("ID_COSTGROUP"));
 										// A stored cost group that is absent from the file for
 										// this DMP is deleted.
 										if(!Arrays.stream(costGroupArray).anyMatch(resultSetCostGroup.getString("ID_COSTGROUP")::equals))
 										{
 											checkTransaction(deleteDataacceptanceCostGroup(uuidDataacceptancemodule, resultSetCostGroup.getString("ID_COSTGROUP"), connection), connection);
 										}
+									}
+									for (String costGroupValue : costGroupArray)
+									{
+										if (!storedCostGroups.contains(costGroupValue))
+											checkTransaction(insertDataacceptanceCostGroup(uuidDataacceptancemodule, costGroupValue, connection), connection);
 									}
 									DaoTransaction.commit(connection);
 									disposeResultSet(resultSetCostGroup);
@@ -397,6 +404,7 @@ public class SddaFunctions extends CommonFunctions
 				DaoTransaction.commit(connection);
 				disposeResultSet(resultSet);
 				disposeConnection(connection);
+				connection = null;
 				// A fresh DTO is needed per recipient. The kv area lists would otherwise keep
 				// growing, and the email null check would see the previous recipient's value.
 				dtoSdda = null;
@@ -413,6 +421,15 @@ public class SddaFunctions extends CommonFunctions
 		catch (@SuppressWarnings("unused") DaoException | DalException daoExeption)
 		{
 			isOk = false;
+		}
+		finally
+		{
+			disposeResultSet(resultSet);
+			disposeResultSet(resultSetKvArea);
+			disposeResultSet(resultSetModul);
+			disposeResultSet(resultSetCostGroup);
+			// disposeConnection rolls back what a failed recipient left uncommitted.
+			disposeConnection(connection);
 		}
 		return isOk;
 	}
@@ -934,8 +951,9 @@ public class SddaFunctions extends CommonFunctions
 				}
 			}
 		}
-		catch (@SuppressWarnings("unused") DaoException e)
+		catch (DaoException e)
 		{
+			throw e;
 		}
 		ArrayList<DtoKbvSdda.DtoKbvSddaKvArea> area = new ArrayList<DtoKbvSdda.DtoKbvSddaKvArea>();
 		DtoKbvSdda.DtoKbvSddaKvArea dtoKbvSddaKvArea = dtoKbvSdda.new DtoKbvSddaKvArea();
