@@ -27,11 +27,11 @@ public class DalInsuranceHistory extends CommonFunctions
     }
     catch ( DaoException ex )
     {
-      new DalException( this, DalException.EDalError.SQL, ex );
+      throw new DalException( this, DalException.EDalError.SQL, ex );
     }
     catch ( SQLException ex )
     {
-      new DalException( this, DalException.EDalError.SQL, ex );
+      throw new DalException( this, DalException.EDalError.SQL, ex );
     }
     return result;
 
