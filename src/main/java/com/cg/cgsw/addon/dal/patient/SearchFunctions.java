@@ -211,6 +211,8 @@ public class SearchFunctions extends CommonFunctions{
 	 */
 	public void generatePatientDmpList(DtoPatientForSearch patienTForSearch) {
 		ResultSet resultSet = null;
+		ResultSet resultSetVd = null;
+		ResultSet resultSetCard = null;
 		ArrayList<DaoSqlField> sqlFieldArray = null;
 		try {
 			// generate the primary keys
@@ -223,6 +225,8 @@ public class SearchFunctions extends CommonFunctions{
 				// This one-element list binds the patient key for all three queries below, each of
 				// which has a single placeholder.
 				sqlFieldArray.add(new DaoSqlField(DaoSqlField.ESqlType.daoString, guidPatient));
+				this.disposeResultSet(resultSet);
+				resultSet = null;
 				resultSet = DAOHANDLER.getQuery("SELECT DOC.DMPCASE, DOC.ID_DMPMODUL FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
 						+ "INNER JOIN ADDON_CORE.VERIFICATION AS VER "
 						+ "ON DOC.ID_PATIENT = ? "
@@ -236,7 +240,7 @@ public class SearchFunctions extends CommonFunctions{
 				dmpList = this.readDmpCaseRecordSet(resultSet, dmpList, patienTForSearch);
 				if(dmpList == null){
 					// Patient has no DMP Record, look for VD Record
-					ResultSet resultSetVd = DAOHANDLER.getQuery("SELECT DOC.DMPCASE, DOC.ID_DMPMODUL FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
+					resultSetVd = DAOHANDLER.getQuery("SELECT DOC.DMPCASE, DOC.ID_DMPMODUL FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
 							+ "INNER JOIN ADDON_CORE.VERIFICATION AS VER "
 							+ "ON DOC.ID_PATIENT = ? "
 							+ "AND VER.ID_VERIFICATION = DOC.ID_VERIFICATION "
@@ -248,10 +252,11 @@ public class SearchFunctions extends CommonFunctions{
 					this.readDmpCaseRecordSet(resultSetVd, dmpList, patienTForSearch);
 					
 					this.disposeResultSet(resultSetVd);
+					resultSetVd = null;
 					
 				}
 				//generate the cardstatus
-				ResultSet resultSetCard = DAOHANDLER.getQuery("SELECT CAR.RECORDTYPE FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
+				resultSetCard = DAOHANDLER.getQuery("SELECT CAR.RECORDTYPE FROM  ADDON_CORE.DOCUMENTATION_SHORT AS DOC "
 						+ "INNER JOIN ADDON_CORE.VERIFICATION AS VER "
 						+ "ON DOC.ID_PATIENT = ? "
 						+ "AND VER.ID_VERIFICATION = DOC.ID_VERIFICATION "
@@ -266,6 +271,7 @@ public class SearchFunctions extends CommonFunctions{
 					patienTForSearch.setCardstatus(this.readInteger(resultSetCard, "RECORDTYPE"));
 				}
 				this.disposeResultSet(resultSetCard);
+				resultSetCard = null;
 			}
 		} catch (DalException dalException) {
 			// Errors are only logged. The patient keeps whatever DMP entries and card status were
@@ -277,6 +283,8 @@ public class SearchFunctions extends CommonFunctions{
 			Logger.getInstance().debug(this, e.getMessage(), e);
 		}finally {
 			this.disposeResultSet(resultSet);
+			this.disposeResultSet(resultSetVd);
+			this.disposeResultSet(resultSetCard);
 		}
 	}
 	
