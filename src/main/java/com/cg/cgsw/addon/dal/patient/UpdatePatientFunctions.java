@@ -304,14 +304,19 @@ public class UpdatePatientFunctions extends CommonFunctions
 			checkTransaction(insertPatientToDbJoin(connection, uuidPatient, uuidPerson, uuidCard, uuidVerification, dtoPatientShowNew.getPatientId(), pkOldPatient, fillArrayListPatient(dtoPatientShowNew)), connection);
 			checkTransaction(insertPatient2Organization(connection, uuidPatient, UUID.fromString(getOrganizationPrimaryKey(DtoStartParameter.getSessionBSNR()))), connection);
 			DaoTransaction.commit(connection);
+			isOk = true;
 		} catch (DaoException daoExeption) {
 			DaoTransaction.rollback(connection);		
 			isOk = false;
 			throw new DalException(this, EDalError.DATABASE_ERROR);				
 		} finally{
-			// The finally block commits again, even after a rollback or an exception. The method
-			// then returns true whenever no exception escaped.
-			DaoTransaction.commit(connection);
+			// After a successful join the finally block commits again. After a failure the rows
+			// written on this connection are rolled back. The connection is disposed either way.
+			if (isOk) {
+				DaoTransaction.commit(connection);
+			} else {
+				DaoTransaction.rollback(connection);
+			}
 			disposeConnection(connection);
 		}
 		isOk = true;
@@ -602,16 +607,16 @@ public class UpdatePatientFunctions extends CommonFunctions
 				
 		resultSet = DAOHANDLER.getQuery("SELECT CAR.INSURANCENR, CAR.ID_IK, CAR.CUSTOM_PERSON_GROUP FROM ADDON_CORE.CARD AS CAR WHERE CAR.ID_CARD = '"+uuidCard.toString()+"'", connection);
 		if(resultSet.next()){
-			// The custom person group is compared as received. The card, however, stores the key
-			// that getKeyByName returns for it, so a name that differs from its key always counts
-			// as a change.
+			// The card stores the key that getKeyByName returns for the custom person group, so the
+			// received name is converted the same way before it is compared.
 			String oldInsurancenr = readString(resultSet, "INSURANCENR");
 			String oldIkNr = readString(resultSet, "ID_IK");
 			String oldCustomPersonGroup = readString(resultSet, "CUSTOM_PERSON_GROUP");
+			String newCustomPersonGroup = dtoPatientShow.getCustompersongroup().isEmpty() ? "" : getKeyByName(dtoPatientShow.getCustompersongroup());
 			if( 
 					(!dtoPatientShow.getInsurancenr().equals(oldInsurancenr))|| 
 					(!dtoPatientShow.getInsuranceik().equals(oldIkNr)) ||
-					(!dtoPatientShow.getCustompersongroup().equals(oldCustomPersonGroup))) returnValue = true;
+					(!newCustomPersonGroup.equals(oldCustomPersonGroup))) returnValue = true;
 		}
 		// The result set is disposed only on the normal path. An exception thrown by next or
 		// readString leaves it open.
