@@ -244,6 +244,7 @@ public class XmlServiceInterfaceFunctions
             XMLHANDLER.writeElementToRoot(element);
         } catch (Exception e) {
             Logger.getInstance().error(this, "Exception catched addToXMLDocumentationLetterFile", e);
+            throw new IllegalStateException("Documentation letter could not be built", e);
         }
     }
 
