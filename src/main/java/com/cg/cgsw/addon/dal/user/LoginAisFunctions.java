@@ -93,6 +93,7 @@ public class LoginAisFunctions extends CommonFunctions {
 			if (isLanrEmpty) {
 				throw new DalException(this, EDalError.LOGIN_MEDICALPERSON);
 			}
+			isOk = true;
 
 		} catch (DaoException daoExeption) {
 			isOk = false;
