@@ -400,6 +400,11 @@ public class UpdateProfileFunctions extends CommonFunctions
 				checkTransaction(DAOHANDLER.deleteByPrimaryKey(pkProfile, "PROFILE", connection), connection);
 				isOk = true;
 			}
+			else if (actionDelete)
+			{
+				// the default profile is never deleted
+				return false;
+			}
 			else
 			{
 				// update profile
