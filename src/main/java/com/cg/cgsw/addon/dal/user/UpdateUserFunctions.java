@@ -112,9 +112,12 @@ public class UpdateUserFunctions extends CommonFunctions {
           }
         }
 
-        // With no matching row, uuidVerification is still null at this point and is passed on as
-        // is.
+        // With no matching row, uuidVerification is still null at this point: a delete fails with
+        // USER_ERROR, anything else inserts the user.
         if (actionDelete) {
+          if (uuidVerification == null) {
+            throw new DalException(this.toString(), DalException.EDalError.INCONCLUSIVE);
+          }
           Logger.getInstance().debug(this, "updateUser() deleteVerificationByPrimaryKey for user " + DtoStartParameter.getUserName());
 
           // checkTransaction is applied to each DAO result so that a failed statement aborts the
@@ -208,12 +211,14 @@ public class UpdateUserFunctions extends CommonFunctions {
         }
 
         if (actionDelete) {
+          if (uuidUser == null) {
+            throw new DalException(this.toString(), DalException.EDalError.INCONCLUSIVE);
+          }
 
           checkTransaction(DAOHANDLER.deleteVerificationByPrimaryKey(uuidVerification, DtoStartParameter.getUserName(), connection), connection);
 
           // The delete here also removes the user's PATIENTTABLEHEADER row, keyed by ID_USERLIST.
-          // This dereferences uuidUser, so if no user matched it throws a NullPointerException,
-          // which none of the catch blocks handle.
+          // If no user matched, the call fails with USER_ERROR before any delete runs.
           checkTransaction(DAOHANDLER.deleteByPrimaryKey(uuidUser.toString(), "PATIENTTABLEHEADER", connection), connection);
 
           isOk = EUserDal_userState.USER_OK;
@@ -305,9 +310,8 @@ public class UpdateUserFunctions extends CommonFunctions {
         throw new DalException(this, DalException.EDalError.ROLLBACK);
       }
     } catch (final DaoException | DalException e) {
-      // Every outcome, including a failure and the rollback, yields USER_OK, so the return value
-      // says nothing about success.
-      return EUserDal_userState.USER_OK;
+      // A failure, including the rollback, yields USER_ERROR.
+      return EUserDal_userState.USER_ERROR;
     }
     return EUserDal_userState.USER_OK;
   }
