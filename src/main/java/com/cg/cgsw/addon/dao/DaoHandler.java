@@ -82,9 +82,9 @@ public class DaoHandler implements IDaoHandler {
 	 */
 	public ResultSet findByPrimaryKey(UUID pk, String table) throws DaoException {
 		ResultSet ret = daoFunctions.findByPrimaryKey(pk, table);
-		// ret.toString() throws NullPointerException when the factory returned null because no
-		// connection was available.
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###findByPrimaryKey " + pk.toString() + "#" + table);
+		// ret is null when the factory returned null because no connection was available; it is
+		// logged as "null".
+		Logger.getInstance().trace(this, "Open:" + ret + "###findByPrimaryKey " + pk.toString() + "#" + table);
 		return ret;
 	}
 
@@ -110,7 +110,7 @@ public class DaoHandler implements IDaoHandler {
 		ResultSet ret = daoFunctions.findByPrimaryKey(pk, table);
 		// Every find and query overload logs "Open:" with the ResultSet; closeDaoSession logs the
 		// matching "Close:" so unreleased ResultSets can be traced.
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###findByPrimaryKey " + pk + "#" + table);
+		Logger.getInstance().trace(this, "Open:" + ret + "###findByPrimaryKey " + pk + "#" + table);
 		return ret;
 	}
 
@@ -134,7 +134,7 @@ public class DaoHandler implements IDaoHandler {
 	 */
 	public ResultSet findByPrimaryKey(String pk, String table) throws DaoException {
 		ResultSet ret = daoFunctions.findByPrimaryKey(pk, table);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###findByPrimaryKey " + pk + "#" + table);
+		Logger.getInstance().trace(this, "Open:" + ret + "###findByPrimaryKey " + pk + "#" + table);
 		return ret;
 	}
 
@@ -161,7 +161,7 @@ public class DaoHandler implements IDaoHandler {
 	public ResultSet findByForeignKey(UUID fk, String table, String foreignColumn) throws DaoException {
 		// The ResultSet stays open until passed to closeDaoSession.
 		ResultSet ret = daoFunctions.findByForeignKey(fk, table, foreignColumn);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###findByForeignKey " + fk.toString() + "#" + table + "#" + foreignColumn );
+		Logger.getInstance().trace(this, "Open:" + ret + "###findByForeignKey " + fk.toString() + "#" + table + "#" + foreignColumn );
 		return ret;
 	}
 
@@ -185,7 +185,7 @@ public class DaoHandler implements IDaoHandler {
 	 */
 	public ResultSet findByForeignKey(String fk, String table, String foreignColumn) throws DaoException {
 		ResultSet ret = daoFunctions.findByForeignKey(fk, table, foreignColumn);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###findByForeignKey " + fk + "#" + table + "#" + foreignColumn);
+		Logger.getInstance().trace(this, "Open:" + ret + "###findByForeignKey " + fk + "#" + table + "#" + foreignColumn);
 		return ret;
 	}
 
@@ -490,7 +490,7 @@ public class DaoHandler implements IDaoHandler {
 	public ResultSet getSystemTag(String field) throws DaoException {
 		// The returned ResultSet must be released through closeDaoSession.
 		ResultSet ret = daoFunctions.getSystemTag(field);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###GetSystemTag: " + field);
+		Logger.getInstance().trace(this, "Open:" + ret + "###GetSystemTag: " + field);
 		return ret;
 	}
 	
@@ -514,7 +514,7 @@ public class DaoHandler implements IDaoHandler {
 	public ResultSet getQuery(String sqlQuery, boolean printException) throws DaoException {
 		// printException false only stops the DaoException from printing; it is still thrown.
 		ResultSet ret = daoFactory.getQuery(sqlQuery, printException);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###" + sqlQuery);
+		Logger.getInstance().trace(this, "Open:" + ret + "###" + sqlQuery);
 		return ret;
 	}
 
@@ -525,7 +525,7 @@ public class DaoHandler implements IDaoHandler {
 	 */
 	public ResultSet getQuery(String sqlQuery) throws DaoException {
 		ResultSet ret = daoFactory.getQuery(sqlQuery);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###" + sqlQuery);
+		Logger.getInstance().trace(this, "Open:" + ret + "###" + sqlQuery);
 		return ret;
 	}
 
@@ -547,7 +547,7 @@ public class DaoHandler implements IDaoHandler {
 	 */
 	public ResultSet getQuery(String sqlQuery, ArrayList<DaoSqlField> sqlFieldArray) throws DaoException {
 		ResultSet ret = daoFactory.getQuery(sqlQuery, sqlFieldArray);
-		Logger.getInstance().trace(this, "Open:" + ret.toString() + "###" + sqlQuery);
+		Logger.getInstance().trace(this, "Open:" + ret + "###" + sqlQuery);
 		return ret;
 	}
 
