@@ -12,7 +12,6 @@ import java.sql.Types;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.regex.Matcher;
 
 /**
  * Die Klasse setzt die Parameter eines PreparedStatements anhand ihres Datentyps und uebergibt die Abfrage mit den
@@ -50,6 +49,7 @@ public class DaoSqlInjection
         // query.
         String bulkQuery = BulkInserter.getInstance().getString();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        StringBuilder bulkDone = new StringBuilder();
 
         // An empty list binds nothing and passes the unchanged text to the inserter.
         for (DaoSqlField sqlField : sqlFieldArray)
@@ -58,9 +58,14 @@ public class DaoSqlInjection
             {
                 case daoString:
                     preparedStatement.setString(++rowCount, (String) sqlField.getSqlObject());
-                    // quoteReplacement keeps backslashes and dollar signs in the value from being
-                    // read as group references by replaceFirst.
-                    bulkQuery = bulkQuery.replaceFirst("\\?", Matcher.quoteReplacement(toSqlStringLiteral((String) sqlField.getSqlObject())));
+                    // The literal is appended directly and the consumed text moves to bulkDone, so
+                    // question marks inside the value are not taken as later placeholders.
+                    int mark = bulkQuery.indexOf('?');
+                    if (mark >= 0)
+                    {
+                        bulkDone.append(bulkQuery, 0, mark).append(toSqlStringLiteral((String) sqlField.getSqlObject()));
+                        bulkQuery = bulkQuery.substring(mark + 1);
+                    }
                     break;
                 case daoDate:
                     preparedStatement.setDate(++rowCount, (Date) sqlField.getSqlObject());
@@ -108,9 +113,10 @@ public class DaoSqlInjection
                     break;
                 case daoTimestamp:
                     preparedStatement.setTimestamp(++rowCount, (Timestamp) sqlField.getSqlObject());
-                    // Unlike the other date cases, the timestamp is written without surrounding
-                    // quotes.
-                    bulkQuery = bulkQuery.replaceFirst("\\?", String.valueOf((Timestamp) sqlField.getSqlObject()));
+                    // Like the other date cases, the timestamp is written with surrounding quotes;
+                    // a null timestamp becomes NULL.
+                    bulkQuery = bulkQuery.replaceFirst("\\?", sqlField.getSqlObject() == null ? "NULL"
+                            : "'" + String.valueOf((Timestamp) sqlField.getSqlObject()) + "'");
                     break;
                 case daoTimestampCurrent:
                     preparedStatement.setTimestamp(++rowCount, new Timestamp(CDaoSqlInjection.DATE_CURRENT()));
@@ -118,8 +124,8 @@ public class DaoSqlInjection
                     break;
                 case daoEmpty:
                     preparedStatement.setNull(++rowCount, Types.CHAR);
-                    // The text receives the numeric JDBC type code of CHAR, not the word NULL.
-                    bulkQuery = bulkQuery.replaceFirst("\\?", Types.CHAR + "");
+                    // The text receives the word NULL.
+                    bulkQuery = bulkQuery.replaceFirst("\\?", "NULL");
                     break;
                 case daoBlob:
                     preparedStatement.setBlob(++rowCount, (InputStream) sqlField.getSqlObject());
@@ -132,7 +138,7 @@ public class DaoSqlInjection
 
         // The filled-in text is handed over after all parameters are bound; a SQLException from
         // any setter skips this call.
-        BulkInserter.getInstance().insert(bulkQuery);
+        BulkInserter.getInstance().insert(bulkDone + bulkQuery);
 
         return preparedStatement;
     }
