@@ -416,9 +416,9 @@ public abstract class QueryHelperRules
         ASC(20),
         
         /**
-         * Number: 21 => {5, 9, 10, 16, 23}
+         * Number: 21 => {5, 8, 9, 10, 16, 23}
          */
-        TABLE(21, 5, 9, 10, 16, 23),
+        TABLE(21, 5, 8, 9, 10, 16, 23),
         
         /**
          * Number: 22 => {}
