@@ -1,6 +1,7 @@
 package com.cg.cgsw.dmp.objectcollection.dto;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Container class for displaying doctor attributes.
@@ -162,9 +163,8 @@ public class DtoDoctorShow {
      * @return Whether all non-empty LANRs in secondLanrs are contained in this doctor's LANRs.
      */
     private boolean compareLanrs(ArrayList<String> secondLanrs) {
-        // Checks one direction only, that the other list is contained in this one, so equals can
-        // differ depending on which side it is called from. A null element in secondLanrs throws
-        // on isEmpty().
+        // Checks one direction only, that the other list is contained in this one, so equals
+        // calls it from both sides. A null element in secondLanrs throws on isEmpty().
         for (String lanr : secondLanrs) {
             if (!lanr.isEmpty()) {
                 if (!getLanrs().contains(lanr)) {
@@ -176,12 +176,12 @@ public class DtoDoctorShow {
     }
 
     /**
-     * A plain sum, so order does not matter: ["1","2"] and ["2","1"] hash the same. Empty slots
-     * add "".hashCode(), which is 0.
+     * A plain sum over distinct LANRs, so order and repeats do not matter: ["1","2"] and
+     * ["2","1","1"] hash the same. Empty slots add "".hashCode(), which is 0.
      */
     private int getLanrHashCode() {
         int lanrhash = 0;
-        for (String lanr : lanrs) {
+        for (String lanr : new HashSet<>(lanrs)) {
             lanrhash += lanr.hashCode();
         }
         return lanrhash;
@@ -204,7 +204,7 @@ public class DtoDoctorShow {
     }
 
     /**
-     * Compares names, title, token, entry and exit dates and the other doctor's non-empty LANRs.
+     * Compares names, title, token, entry and exit dates and both doctors' non-empty LANRs.
      * Gender, ids and KV-Connect/KIM data are not compared.
      */
     @Override
@@ -219,15 +219,15 @@ public class DtoDoctorShow {
                     && getToken().equals(that.getToken())
                     && getEntryDate().equals(that.getEntryDate())
                     && getExitDate().equals(that.getExitDate())
-                    && compareLanrs(that.getLanrs());
+                    && compareLanrs(that.getLanrs())
+                    && that.compareLanrs(getLanrs());
         }
         return result;
     }
 
     /**
-     * Includes physicianIdAis and the LANR sum, neither of which equals compares in the same way.
-     * Objects that equals treats as equal can therefore have different hash codes, which matters
-     * in hash-based collections.
+     * Uses the fields that equals compares and the sum over distinct LANRs. Objects that equals
+     * treats as equal therefore have the same hash code, which matters in hash-based collections.
      */
     @Override
     public int hashCode() {
@@ -238,8 +238,7 @@ public class DtoDoctorShow {
                 + this.token.hashCode()
                 + this.entryDate.hashCode()
                 + this.exitDate.hashCode()
-                + getLanrHashCode()
-                + this.physicianIdAis.hashCode();
+                + getLanrHashCode();
     }
 
     public String getPhysicianIdAis() {
