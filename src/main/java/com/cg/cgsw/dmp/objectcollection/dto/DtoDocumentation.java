@@ -487,8 +487,12 @@ public class DtoDocumentation extends DtoClonable {
 				copy.anamnesisAll = (DocumentationForAll.DtoDocumentationAnamnesisAll)copy.anamnesisAll.clone();
 			if(copy.treatmentplanAll != null)
 				copy.treatmentplanAll = (DocumentationForAll.DtoDocumentationTreatmentplanAll)copy.treatmentplanAll.clone();
-			if(copy.anamnesisAll != null)
-				copy.anamnesisAll = (DocumentationForAll.DtoDocumentationAnamnesisAll)copy.anamnesisAll.clone();
+			if(copy.adminState != null)
+				copy.adminState = (DocumentationForAll.DtoDocumentationAdminState)copy.adminState.clone();
+			if(copy.adminData != null)
+				copy.adminData = (DocumentationForAll.DtoDocumentationAdminData)copy.adminData.clone();
+			if(copy.documentationEnd != null)
+				copy.documentationEnd = (DocumentationForAll.DtoDocumentationEnd)copy.documentationEnd.clone();
 			// dm1
 			if(copy.dm1 != null)
 				copy.dm1 = (DocumentationForDm1)copy.dm1.clone();
@@ -637,6 +641,8 @@ public class DtoDocumentation extends DtoClonable {
 				copy.educationCr = (DocumentationForCr.DtoDocumentationEducationCr)copy.educationCr.clone();
 			if(copy.otherTreatmentplanCr != null)
 				copy.otherTreatmentplanCr = (DocumentationForCr.DtoDocumentationOtherTreatmentplanCr)copy.otherTreatmentplanCr.clone();
+			if(copy.therapyCr != null)
+				copy.therapyCr = (DocumentationForCr.DtoDocumentationTherapyCr)copy.therapyCr.clone();
 			// de
 			if(copy.de != null)
 				copy.de = (DocumentationForDe)copy.de.clone();
@@ -646,6 +652,8 @@ public class DtoDocumentation extends DtoClonable {
 				copy.medicamentDe = (DocumentationForDe.DtoDocumentationMedicamentDe)copy.medicamentDe.clone();
 			if(copy.educationDe != null)
 				copy.educationDe = (DocumentationForDe.DtoDocumentationEducationDe)copy.educationDe.clone();
+			if(copy.treatmentplanDe != null)
+				copy.treatmentplanDe = (DocumentationForDe.DtoDocumentationTreatmentplanDe)copy.treatmentplanDe.clone();
 			// ra
 			if(copy.ra != null)
 				copy.ra = (DocumentationForRa)copy.ra.clone();
@@ -655,6 +663,8 @@ public class DtoDocumentation extends DtoClonable {
 				copy.medicamentOtherRa = (DocumentationForRa.DtoDocumentationMedicamentOtherRa)copy.medicamentOtherRa.clone();
 			if(copy.educationRa != null)
 				copy.educationRa = (DocumentationForRa.DtoDocumentationEducationRa)copy.educationRa.clone();
+			if(copy.treatmentplanRa != null)
+				copy.treatmentplanRa = (DocumentationForRa.DtoDocumentationTreatmentplanRa)copy.treatmentplanRa.clone();
 		// Ost
 			if(copy.ost != null)
 				copy.ost = (DocumentationForOst)copy.ost.clone();
