@@ -86,15 +86,14 @@ public class DtoHealthPass {
      */
     public DtoPassData createPassData(EHealthPassType type) {
         DtoPassData newPassData = new DtoPassData(this.patientId, this.year, type, patIdArHisory);
-        // If a record of this type already exists it is kept in the map and the new one is only
-        // returned, not stored.
+        // If a record of this type already exists it is replaced in the map by the new one.
         DtoPassData dtoPassData = data.get(type);
         if (dtoPassData == null) {
             data.put(type, newPassData);
         }
         else {
-            // Only rebinds the local variable; the map is unchanged.
-            dtoPassData = newPassData;
+            // Replaces the existing record for this type.
+            data.put(type, newPassData);
         }
         return newPassData;
     }
