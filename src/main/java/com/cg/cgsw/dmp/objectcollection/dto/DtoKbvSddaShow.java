@@ -62,7 +62,7 @@ public class DtoKbvSddaShow
 		// Plain sums of the string hashes plus a boolean count, so equal objects get equal hashes.
 		// Each term must stay a field that equals compares; id, costGroup, defaultSetting and the
 		// KIM fields are left out of both.
-		return kvArea.hashCode() + ikNumber.hashCode() + this.getBooleanHash() + emailOrga.hashCode()
+		return kvArea.hashCode() + ikNumber.hashCode() + this.getBooleanHash()
 				+ name.hashCode() + longName.hashCode()
 				+ email.hashCode() + zip.hashCode() + residence.hashCode() + street.hashCode()
 				+ streetNr.hashCode() + postBox.hashCode() + contactFirstname.hashCode()
@@ -151,8 +151,10 @@ public class DtoKbvSddaShow
 
 		boolean returnValue = true;
 
-		// Only keys of this map are checked, so extra keys in other are ignored and a.equals(b)
-		// can differ from b.equals(a). An empty costGroup here matches any other map.
+		// Both maps must hold the same number of keys, and every key of this map must be in other.
+		if (getCostGroup().size() != other.size()) {
+			return false;
+		}
 		for (Map.Entry<String,int[]> value : getCostGroup().entrySet()) {
 			if(!other.containsKey(value.getKey())){
 				returnValue = false;
