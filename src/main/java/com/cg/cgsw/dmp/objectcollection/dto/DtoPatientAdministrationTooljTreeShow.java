@@ -10,7 +10,7 @@ import lombok.EqualsAndHashCode;
  * exists only through Lombok.
  */
 @Data
-@EqualsAndHashCode
+@EqualsAndHashCode(callSuper = true, onlyExplicitlyIncluded = true)
 public class DtoPatientAdministrationTooljTreeShow extends DefaultMutableTreeNode {
 
     /**
