@@ -287,7 +287,7 @@ public class DtoPatientShow {
 			return false;
 		DtoPatientShow other = (DtoPatientShow) obj;
 		// Compares field by field with no null checks, so a setter given null makes equals throw
-		// NullPointerException. patientId, wop, stateaddition, patUuid, insurancetype, insurenceid
+		// NullPointerException. patientId, stateaddition, patUuid, insurancetype, insurenceid
 		// and the other fields added later are not compared, so two views differing only there are
 		// equal.
 		return 	   patientAisId.equals(other.patientAisId) &&
@@ -307,6 +307,7 @@ public class DtoPatientShow {
 				   insurancekind.equals(other.insurancekind) &&
 				   insurancenr.equals(other.insurancenr) &&
 				   insurancestate.equals(other.insurancestate) &&
+				   wop.equals(other.wop) &&
 				   invalidity.equals(other.invalidity) &&
 				   invaliditydate.equals(other.invaliditydate) &&
 				   invalidityreason.equals(other.invalidityreason) &&
@@ -342,8 +343,7 @@ public class DtoPatientShow {
 	@Override
 	public int hashCode() {
 		// hashCode must stay consistent with equals: every field summed here must also be compared
-		// in equals. wop is summed but not compared, so two objects equal by equals can still hash
-		// differently when only wop differs.
+		// in equals.
 		return patientAisId.hashCode() + 
 			   title.hashCode() + 
 			   lastname.hashCode() + 
