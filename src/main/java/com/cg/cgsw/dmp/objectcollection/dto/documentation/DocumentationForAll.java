@@ -31,8 +31,8 @@ public class DocumentationForAll extends DtoClonable {
            for (DtoDocumentationState state : dto.getStates()) {
                try {
                    // The first state's value is taken without parsing. Later values are kept only
-                   // when compareDates reports the held value as after them.
-                   if(lastCreated == null || (compareDates(lastCreated, state.getCreated()) > 0)) {
+                   // when compareDates reports the held value as before them.
+                   if(lastCreated == null || (compareDates(lastCreated, state.getCreated()) < 0)) {
                        lastCreated = state.getCreated();
                    }
                } catch (ParseException e) {
@@ -44,11 +44,12 @@ public class DocumentationForAll extends DtoClonable {
         }
        
         /**
-         * Calls isEmpty on the result of getLatestCreated. That result is null when there are no
-         * states, or when every Created value is null.
+         * Checks the result of getLatestCreated for null and empty. That result is null when there
+         * are no states, or when every Created value is null.
          */
         public boolean isLatestCreatedState() {
-            return !this.getLatestCreated().isEmpty();
+            String latestCreated = this.getLatestCreated();
+            return latestCreated != null && !latestCreated.isEmpty();
         }
 
         /**
@@ -67,7 +68,7 @@ public class DocumentationForAll extends DtoClonable {
                    // An empty Registered value on any state takes over the candidate. An empty
                    // candidate is then replaced by the next state's value without a comparison.
                    // Only two non-empty values are ever parsed.
-                   if(latestRegistered.isEmpty() || state.getRegistered().isEmpty() || (compareDates(latestRegistered, state.getRegistered()) > 0)) {
+                   if(latestRegistered.isEmpty() || state.getRegistered().isEmpty() || (compareDates(latestRegistered, state.getRegistered()) < 0)) {
                        latestRegistered = state.getRegistered();
                    }
                } catch (ParseException e) {
