@@ -274,6 +274,7 @@ public class DocumentationForBk extends DtoClonable {
 			dto.getCurrentStateBk().setRezeptorState();
 			dto.getLokoregionaerenBk().checkTherapy();
 			dto.getFernmetastasenBk().checkBiosp();
+			dto.getFernmetastasenBk().checkMetastasis();
 
 		}
 
