@@ -415,6 +415,7 @@ public class DocumentationForBkOld extends DtoClonable {
 		private void checkCurrentState(){
 			this.currentStateState.isSelected = CheckSelectedOld.getAnamnesisBk().iscurrentState(currentState, dateManifestationPrimaertumor, dateManifestationKontralateralenBrustkrebs, dateLokoregionaeresRezidiv, dateFernmetastasen);	
 			this.currentStateState.isPlausible = CheckPlausibilityOld.getAnamnesisBk().iscurrentState();
+			this.setTherapyState();
 			
 			// These sections pass currentState into their own selection checks, so they are stale
 			// until refreshed after a change.
