@@ -242,7 +242,7 @@ public class DocumentationForDe extends DtoClonable {
 			this.setSeverityEpisodeVDState();
 		}
 		/**
-		 * The duration state reads severityEpisodeVDCurrentlyNot but is not refreshed here; see
+		 * The duration state reads severityEpisodeVDCurrentlyNot, so it is refreshed here too; see
 		 * setDurationCurrentEpisodeState.
 		 */
 		public void setSeverityEpisodeVDState(){
@@ -250,6 +250,7 @@ public class DocumentationForDe extends DtoClonable {
 					CheckSelected.getAnamnesisDe().isSeverityEpisodeVD(this.severityEpisodeVDLow, this.severityEpisodeVDMedium, this.severityEpisodeVDHigh, this.severityEpisodeVDCurrentlyNot);
 			
 			this.severityEpisodeVDState.isPlausible = CheckPlausibility.getAnamnesisDe().isSeverityEpisodeVD();
+			this.setDurationCurrentEpisodeState();
 		}
 		
 		
@@ -299,16 +300,15 @@ public class DocumentationForDe extends DtoClonable {
 		}
 		/**
 		 * isSelected uses only the duration flags. isPlausible uses the VD "currently not" flag,
-		 * so it reflects that flag's value at the time of the last duration change.
+		 * so it reflects that flag's value at the time of the last duration or VD severity change.
 		 */
 		public void setDurationCurrentEpisodeState(){
 			this.durationCurrentEpisodeState.isSelected =
 					CheckSelected.getAnamnesisDe().isDurationCurrentEpisode(this.durationCurrentEpisodeMore, this.durationCurrentEpisodeLess);
 			
 			// Plausibility of the duration depends on another field: it is computed from
-			// severityEpisodeVDCurrentlyNot, but only when a duration flag changes. Changing the
-			// VD severity afterwards leaves this isPlausible value as it was, so callers that
-			// change both should set the severity first and the duration after.
+			// severityEpisodeVDCurrentlyNot, whenever a duration flag or a VD severity flag
+			// changes, so the order in which callers set both does not matter.
 			this.durationCurrentEpisodeState.isPlausible = CheckPlausibility.getAnamnesisDe().isDurationCurrentEpisode(this.severityEpisodeVDCurrentlyNot);
 		}
 		
