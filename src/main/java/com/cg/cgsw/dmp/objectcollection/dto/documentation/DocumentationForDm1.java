@@ -845,18 +845,21 @@ public class DocumentationForDm1 extends DtoClonable {
 		}
 
 		/**
-		 * Only "Ja" and "Nein" are acted on, and each only switches its own flag on. Switching to
-		 * "Nein" therefore leaves betaY true, and getBeta then still reports "Ja" because it
-		 * checks Y first. Null and any other text leave the flags unchanged.
+		 * Only "Ja" and "Nein" are acted on; each switches its own flag on and the other one off.
+		 * Null and any other text leave the flags unchanged.
 		 */
 		public void setBeta(String value) {
 			if (value == null)
 				return;
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setBetaN(false);
 				setBetaY(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setBetaY(false);
 				setBetaN(true);
+			}
 		}
 
 		// Thrombozytenaggregationshemmer *************************************************************
@@ -953,10 +956,14 @@ public class DocumentationForDm1 extends DtoClonable {
 			if (value == null)
 				return;
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setThrombozytenN(false);
 				setThrombozytenY(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setThrombozytenY(false);
 				setThrombozytenN(true);
+			}
 		}
 
 		// ACE-Hemmer *************************************************************
@@ -1054,10 +1061,14 @@ public class DocumentationForDm1 extends DtoClonable {
 			if (value == null)
 				return;
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setAceN(false);
 				setAceY(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setAceY(false);
 				setAceN(true);
+			}
 
 		}
 
@@ -1156,10 +1167,14 @@ public class DocumentationForDm1 extends DtoClonable {
 			if (value == null)
 				return;
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setHmgCoAN(false);
 				setHmgCoAY(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setHmgCoAY(false);
 				setHmgCoAN(true);
+			}
 
 		}
 
@@ -1236,15 +1251,15 @@ public class DocumentationForDm1 extends DtoClonable {
 		}
 
 		/**
-		 * Throws NullPointerException while insulin is still null, that is, before any setInsulin
+		 * Returns false while insulin is still null, that is, before any setInsulin
 		 * call or after setInsulin(null).
 		 */
 		public boolean isInsulinY() {
-			return insulin.equals("Ja");
+			return "Ja".equals(insulin);
 		}
 
 		public boolean isInsulinN() {
-			return insulin.equals("Nein");
+			return "Nein".equals(insulin);
 		}
 
 		/**
@@ -1285,8 +1300,8 @@ public class DocumentationForDm1 extends DtoClonable {
 		}
 
 		/**
-		 * Re-runs setOther with the current answer so the state check sees the new otherK flag;
-		 * with a null answer the state just stays unselected.
+		 * Re-runs setOther with the current answer so the state check sees the new otherK flag,
+		 * also with a null answer.
 		 */
 		public void setOtherK(boolean value) {
 			otherK = value;
@@ -1306,13 +1321,13 @@ public class DocumentationForDm1 extends DtoClonable {
 
 		/**
 		 * The answer is split into yes and no flags so it can be checked like the other medication
-		 * checkbox groups. A null answer clears the selection without calling the checker.
+		 * checkbox groups. A null answer counts as neither yes nor no.
 		 */
 		public void setOther(String temp) {
 			other = temp;
 
 			if (temp == null) {
-				otherState.isSelected = false;
+				otherState.isSelected = NewRecertificationHelper.isDM_2023_04(dto) ? CheckSelected.getMedicamentDm1().isOtherState(dto, false, false, otherK) : CheckSelected.getMedicamentDm1().isCbSelected(false, false, otherK);
 			} else {
 
 				boolean yes = temp.equals("Ja");
@@ -1340,15 +1355,15 @@ public class DocumentationForDm1 extends DtoClonable {
 		}
 
 		/**
-		 * Throws NullPointerException while other is null, as it is until setOther receives a
+		 * Returns false while other is null, as it is until setOther receives a
 		 * value.
 		 */
 		public boolean isOtherY() {
-			return other.equals("Ja");
+			return "Ja".equals(other);
 		}
 
 		public boolean isOtherN() {
-			return other.equals("Nein");
+			return "Nein".equals(other);
 		}
 
 		/**
