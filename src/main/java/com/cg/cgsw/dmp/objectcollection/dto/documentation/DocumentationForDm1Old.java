@@ -384,17 +384,18 @@ public class DocumentationForDm1Old extends DtoClonable {
 
         /**
          * Null is ignored and leaves the flags as they are. Only the exact, case-sensitive strings
-         * "Ja" and "Nein" set a flag; any other value is ignored. Both setters only ever set a
-         * flag to true, so neither clears the opposite flag.
+         * "Ja" and "Nein" set a flag; any other value is ignored. Each clears the opposite flag.
          */
         public void setBeta(String beta) {
             if (beta == null) {
                 return;
             }
             if (beta.equals("Ja")) {
+                setBetaN(false);
                 setBetaY(true);
             }
             if (beta.equals("Nein")) {
+                setBetaY(false);
                 setBetaN(true);
             }
         }
@@ -459,16 +460,18 @@ public class DocumentationForDm1Old extends DtoClonable {
 
         /**
          * Same mapping as setBeta: null and unknown strings change nothing, and "Ja" and "Nein"
-         * only ever set a flag to true.
+         * set their own flag and clear the other.
          */
         public void setThrombozyten(String thrombozyten) {
             if (thrombozyten == null) {
                 return;
             }
             if (thrombozyten.equals("Ja")) {
+                setThrombozytenN(false);
                 setThrombozytenY(true);
             }
             if (thrombozyten.equals("Nein")) {
+                setThrombozytenY(false);
                 setThrombozytenN(true);
             }
         }
@@ -535,17 +538,19 @@ public class DocumentationForDm1Old extends DtoClonable {
         }
 
         /**
-         * Same mapping as setBeta. A call with "Nein" after "Ja" leaves both aceY and aceN true,
-         * and getAce still returns "Ja".
+         * Same mapping as setBeta. A call with "Nein" after "Ja" clears aceY, so getAce returns
+         * "Nein".
          */
         public void setAce(String ace) {
             if (ace == null) {
                 return;
             }
             if (ace.equals("Ja")) {
+                setAceN(false);
                 setAceY(true);
             }
             if (ace.equals("Nein")) {
+                setAceY(false);
                 setAceN(true);
             }
         }
@@ -619,9 +624,11 @@ public class DocumentationForDm1Old extends DtoClonable {
                 return;
             }
             if (hmgCoA.equals("Ja")) {
+                setHmgCoAN(false);
                 setHmgCoAY(true);
             }
             if (hmgCoA.equals("Nein")) {
+                setHmgCoAY(false);
                 setHmgCoAN(true);
             }
         }
@@ -703,15 +710,15 @@ public class DocumentationForDm1Old extends DtoClonable {
         }
 
         /**
-         * Requires insulin to be non-null; a null value throws NullPointerException. The same
+         * A null insulin value returns false. The same
          * holds for isInsulinN.
          */
         public boolean isInsulinY() {
-            return this.insulin.equals("Ja");
+            return "Ja".equals(this.insulin);
         }
 
         public boolean isInsulinN() {
-            return this.insulin.equals("Nein");
+            return "Nein".equals(this.insulin);
         }
 
         /**
@@ -804,15 +811,15 @@ public class DocumentationForDm1Old extends DtoClonable {
         }
 
         /**
-         * Requires other to be non-null; a null value throws NullPointerException. The same holds
+         * A null other value returns false. The same holds
          * for isOtherN.
          */
         public boolean isOtherY() {
-            return this.other.equals("Ja");
+            return "Ja".equals(this.other);
         }
 
         public boolean isOtherN() {
-            return this.other.equals("Nein");
+            return "Nein".equals(this.other);
         }
 
         /**
