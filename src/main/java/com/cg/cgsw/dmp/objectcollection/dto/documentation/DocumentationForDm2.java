@@ -400,15 +400,15 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	}
 	/**
 	 * Only the values "Ja" and "Nein" are recognized. Null or any other string leaves the flags as
-	 * they are. The opposite flag is not cleared, so loading "Nein" after "Ja" leaves both set.
+	 * they are. The opposite flag is cleared, so loading "Nein" after "Ja" leaves only No set.
 	 */
 	public void setGlibenclamidDm2(String value) 
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setGlibenclamidDm2Y(true);}
+			{ setGlibenclamidDm2N(false); setGlibenclamidDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setGlibenclamidDm2N(true);}
+			{ setGlibenclamidDm2Y(false); setGlibenclamidDm2N(true);}
 	}
 	
 	public DocumentationState isMetforminDm2KState() {
@@ -475,9 +475,9 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setMetforminDm2Y(true);}
+			{ setMetforminDm2N(false); setMetforminDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setMetforminDm2N(true);}
+			{ setMetforminDm2Y(false); setMetforminDm2N(true);}
 	}
 
 	public DocumentationState isSglt2InhibitorDm2KState() {
@@ -549,11 +549,11 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setSglt2InhibitorDm2Y(true);}
+			{ setSglt2InhibitorDm2N(false); setSglt2InhibitorDm2K(false); setSglt2InhibitorDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setSglt2InhibitorDm2N(true);}
+			{ setSglt2InhibitorDm2Y(false); setSglt2InhibitorDm2K(false); setSglt2InhibitorDm2N(true);}
 		if(value.equals("Kontraindikation"))
-			{ setSglt2InhibitorDm2K(true);}
+			{ setSglt2InhibitorDm2Y(false); setSglt2InhibitorDm2N(false); setSglt2InhibitorDm2K(true);}
 	}
 	
 	public DocumentationState isGlpRezeptorDm2KState() {
@@ -621,11 +621,11 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setGlpRezeptorDm2Y(true);}
+			{ setGlpRezeptorDm2N(false); setGlpRezeptorDm2K(false); setGlpRezeptorDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setGlpRezeptorDm2N(true);}
+			{ setGlpRezeptorDm2Y(false); setGlpRezeptorDm2K(false); setGlpRezeptorDm2N(true);}
 		if(value.equals("Kontraindikation"))
-			{ setGlpRezeptorDm2K(true);}
+			{ setGlpRezeptorDm2Y(false); setGlpRezeptorDm2N(false); setGlpRezeptorDm2K(true);}
 	}
 
 	// Thrombozytenaggregationshemmer
@@ -693,9 +693,9 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setThrombozytenDm2Y(true);}
+			{ setThrombozytenDm2N(false); setThrombozytenDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setThrombozytenDm2N(true);}
+			{ setThrombozytenDm2Y(false); setThrombozytenDm2N(true);}
 	}
 	// Thrombozytenaggregationshemme - OralAnticoag
 	public DocumentationState isThrombozytenOralState() {
@@ -780,9 +780,9 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setBetaDm2Y(true);}
+			{ setBetaDm2N(false); setBetaDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setBetaDm2N(true);}
+			{ setBetaDm2Y(false); setBetaDm2N(true);}
 	}
 	//Ace
 	public DocumentationState isAceDm2KState() {
@@ -901,9 +901,9 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setAceDm2Y(true);}
+			{ setAceDm2N(false); setAceDm2Y(true);}
 		if(value.equals("Nein"))
-			{ setAceDm2N(true);}
+			{ setAceDm2Y(false); setAceDm2N(true);}
 	}
 	
 	// HMGCoA
@@ -971,9 +971,9 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 	{
 		if( value == null){return;}
 		if(value.equals("Ja"))
-			{ setHmgCoADm2Y(true);}
+			{ setHmgCoADm2N(false); setHmgCoADm2Y(true);}
 		if(value.equals("Nein"))
-			{ setHmgCoADm2N(true);}
+			{ setHmgCoADm2Y(false); setHmgCoADm2N(true);}
 	}
 	
 //	AntidiabetikaInsulin
@@ -1045,16 +1045,15 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 				return this.insulinDm2DM;
 			}
 			/**
-			 * Requires a non-null value. Calling this while insulinDm2 is null throws
-			 * NullPointerException.
+			 * Returns false while insulinDm2 is null.
 			 */
 			public boolean isInsulinDm2Y() 
 			{
-				return insulinDm2.equals("Ja") ;
+				return "Ja".equals(insulinDm2) ;
 			}
 			public boolean isInsulinDm2N() 
 			{
-				return insulinDm2.equals("Nein") ;
+				return "Nein".equals(insulinDm2) ;
 			}
 			/**
 			 * Passing false does nothing. It does not clear a "Ja" that was set earlier.
@@ -1136,15 +1135,15 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 			
 			
 			/**
-			 * Requires a non-null value, because equals is called on the field.
+			 * Returns false while oralAntiDm2 is null.
 			 */
 			public boolean isOralAntiDm2Y() 
 			{
-				return oralAntiDm2.equals("Ja") ;
+				return "Ja".equals(oralAntiDm2) ;
 			}
 			public boolean isOralAntiDm2N() 
 			{
-				return oralAntiDm2.equals("Nein") ;
+				return "Nein".equals(oralAntiDm2) ;
 			}
 			public void setOralAntiDm2Y(boolean oralAntiDm2Y) 
 			{
@@ -1207,7 +1206,7 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 		     this.otherDm2 = otherDm2;
 		     if (otherDm2==null) 			
 				{
-					this.otherDm2State.isSelected=false;	
+					this.otherDm2State.isSelected = NewRecertificationHelper.isDM_2023_04(dto) ? CheckSelected.getMedicamentDm2().isOtherDM2State(dto,false,false,this.otherDm2K) : CheckSelected.getMedicamentDm2().isCbSelected(false,false,this.otherDm2K);
 				}
 				else {
 		     boolean isOtherYes = otherDm2.equals("Ja");
@@ -1232,11 +1231,11 @@ public class DtoDocumentMedicamentDm2 extends DtoClonable
 				
 			public boolean isOtherDm2Y() 
 			{
-				return otherDm2.equals("Ja") ;
+				return "Ja".equals(otherDm2) ;
 			}
 			public boolean isOtherDm2N() 
 			{
-				return otherDm2.equals("Nein") ;
+				return "Nein".equals(otherDm2) ;
 			}
 			public void setOtherDm2Y(boolean otherDm2Y) 
 			{
