@@ -206,6 +206,9 @@ public class DocumentationForHi extends DtoClonable
         	// nyhaState is not recomputed by this method.
         	nyha1 = nyha2 = nyha3 = nyha4 = false;
         	
+        	if(nyha == null) {
+        		return;
+        	}
         	if(nyha.equals(STR_NYHA_1)) {
         		nyha1 = true;
         	}
