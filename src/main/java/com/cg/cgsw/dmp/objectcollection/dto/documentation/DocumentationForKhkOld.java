@@ -352,16 +352,18 @@ public class DocumentationForKhkOld extends DtoClonable {
 			return "";
 		}
 		/**
-		 * A null value or one that is neither "Ja" nor "Nein" is ignored, and the other flag is
-		 * never cleared, so setting "Nein" after "Ja" leaves both set.
+		 * A null value or one that is neither "Ja" nor "Nein" is ignored; otherwise the other flag
+		 * is cleared.
 		 */
 		public void setThrombozytenKhk(String value) {
 			
 			if(value==null)return;
 			if(value.equals("Ja")){
+				this.setThrombozytenKhkN(false);
 				this.setThrombozytenKhkY(true);
 			}
 			if(value.equals("Nein")){
+				this.setThrombozytenKhkY(false);
 				this.setThrombozytenKhkN(true);
 			}
 		}
@@ -402,14 +404,16 @@ public class DocumentationForKhkOld extends DtoClonable {
 		}
 
 		/**
-		 * Works like setThrombozytenKhk: only "Ja" or "Nein" sets a flag, and nothing is cleared.
+		 * Works like setThrombozytenKhk: only "Ja" or "Nein" sets a flag, and the other is cleared.
 		 */
 		public void setBetaKhk(String value) {
 			if(value==null)return;
 			if(value.equals("Ja")){
+				this.setBetaKhkN(false);
 				this.setBetaKhkY(true);
 			}
 			if(value.equals("Nein")){
+				this.setBetaKhkY(false);
 				this.setBetaKhkN(true);
 			}
 		}
@@ -456,9 +460,11 @@ public class DocumentationForKhkOld extends DtoClonable {
 		public void setAceKhk(String value) {
 			if(value==null)return;
 			if(value.equals("Ja")){
+				this.setAceKhkN(false);
 				this.setAceKhkY(true);
 			}
 			if(value.equals("Nein")){
+				this.setAceKhkY(false);
 				this.setAceKhkN(true);
 			}
 			
@@ -527,9 +533,11 @@ public class DocumentationForKhkOld extends DtoClonable {
 		public void setHmgCoAKhk(String value) {
 			if(value==null)return;
 			if(value.equals("Ja")){
+				this.setHmgCoAKhkN(false);
 				this.setHmgCoAKhkY(true);
 			}
 			if(value.equals("Nein")){
+				this.setHmgCoAKhkY(false);
 				this.setHmgCoAKhkN(true);
 			}
 			
