@@ -1081,19 +1081,25 @@ public class DocumentationForOst extends DtoClonable {
 		}
 
 		/**
-		 * Unlike the yes/no setters, this never clears the other flags, so answering "Nein" after
-		 * "Ja" leaves both set and getBodyTraining still returns "Ja".
+		 * Like the yes/no setters, a recognised answer clears the other two flags; null and other
+		 * text change nothing.
 		 */
 		public void setBodyTraining(String value) {
 			if (value == null)
 				return;
 			if (value.equals("Ja")) {
 				this.setBodyTrainingYes(true);
+				this.setBodyTrainingNo(false);
+				this.setBodyTrainingNotPossible(false);
 			}
 			if (value.equals("Nein")) {
+				this.setBodyTrainingYes(false);
 				this.setBodyTrainingNo(true);
+				this.setBodyTrainingNotPossible(false);
 			}
 			if (value.equals("Nicht möglich")) {
+				this.setBodyTrainingYes(false);
+				this.setBodyTrainingNo(false);
 				this.setBodyTrainingNotPossible(true);
 			}
 		}
