@@ -18,8 +18,9 @@ public class PatientHistoryData
 
 	public String getPatientUUIDAtDate(Date date)
 	{
-		// Stays empty when no entries were added.
-		String returnPatientUUID = "";
+		// Stays empty when no entries were added. Entries run from the current patient back to
+		// ever older join dates, so the last entry still dated after the given date decides.
+		String returnPatientUUID = patientList.isEmpty() ? "" : patientList.getFirst().getPatientUUID();
 		for (PatientJoinDate element : patientList)
 		{
 			if (date.before(element.getDate()))
@@ -28,7 +29,7 @@ public class PatientHistoryData
 			}
 			else
 			{
-				returnPatientUUID = patientList.getFirst().getPatientUUID();
+				break;
 			}
 		}
 		return returnPatientUUID;
