@@ -53,8 +53,8 @@ public enum ECompletion implements IEmumWithIcon{
 	 * @return der passende Enum dazu oder null
 	 */
 	public static ECompletion getEnum(String enumName) {
-		// Compares against the constant names, not the descriptions; OLD is never matched, and a
-		// null argument throws NullPointerException.
+		// Compares against the constant names, not the descriptions; a null argument throws
+		// NullPointerException.
 		if (enumName.equals(COMPLETE.toString())) {
 			return COMPLETE;
 		}
@@ -63,6 +63,9 @@ public enum ECompletion implements IEmumWithIcon{
 		}
 		else if (enumName.equals(INCORRECT.toString())) {
 			return INCORRECT;
+		}
+		else if (enumName.equals(OLD.toString())) {
+			return OLD;
 		}
 		System.err.println("No enumeType for: " + enumName);
 		return null;
