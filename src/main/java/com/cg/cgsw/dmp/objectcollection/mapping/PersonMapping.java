@@ -59,6 +59,7 @@ public class PersonMapping {
         newobject.setRefund(patient.getCard().isRefund());
         //patient
         newobject.setPatientId(patient.getPatnumber());
+        newobject.setPatUuid(patient.getPatid());
         newobject.setPatientAisId(patient.getPatnummberais());
         newobject.setInvalidity(patient.getInvalid());
         newobject.setInvaliditydate(patient.getInactdate());
