@@ -60,8 +60,8 @@ public class PrintEWEPathMapping {
             }   else if (modules.contains(EDmpModule.OST)){
                 retVal +="_Uebergreifende";
             }        // <-- Ende MULTI
-        } else if(PrefData.contains("070A_MM")&&(modules.contains(EDmpModule.HI)||modules.contains(EDmpModule.DE)||modules.contains(EDmpModule.CR))
-                ||modules.contains(EDmpModule.RA)||modules.contains(EDmpModule.OST))
+        } else if(PrefData.contains("070A_MM")&&(modules.contains(EDmpModule.HI)||modules.contains(EDmpModule.DE)||modules.contains(EDmpModule.CR)
+                ||modules.contains(EDmpModule.RA)||modules.contains(EDmpModule.OST)))
             retVal+="_Uebergreifende";
         else {
             if (PrefData.contains("070E_MM"))
