@@ -2326,7 +2326,7 @@ public class CheckPlausibility {
 		public EPlausibilityState isCaetState(boolean caetAromataseInhibitors, boolean caetTamoxifen, boolean caetOthers, boolean caetNone, boolean caetEndocrineTherapyPlanned, String rezeptor) {
 
 			// Rezeptor positiv oder unbekannt
-			if (rezeptor.equals("Positiv") || rezeptor.equals("Unbekannt")) {
+			if ("Positiv".equals(rezeptor) || "Unbekannt".equals(rezeptor)) {
 				if (caetAromataseInhibitors && (caetTamoxifen || caetNone || caetEndocrineTherapyPlanned)) {
 					return EPlausibilityState.ERROR_VALUE;
 				} else if (caetTamoxifen && (caetAromataseInhibitors || caetNone || caetEndocrineTherapyPlanned)) {
