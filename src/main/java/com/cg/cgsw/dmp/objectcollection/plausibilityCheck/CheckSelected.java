@@ -1606,11 +1606,10 @@ public class CheckSelected {
 		 * @return
 		 */
 		public boolean isCopdReciptionOder(DtoDocumentation dto, String copdReciptionOder) {
-			// From the COPD_2024_02 documentation onward, this overload always returns false,
-			// whatever the field holds.
+			// From the COPD_2024_02 documentation onward, the field is not required.
 			if (NewRecertificationHelper.isCOPD_2024_02(dto)) {
-				// The field is rejected under the new rules.
-				return false;
+				// The field is waived under the new rules.
+				return true;
 			}
 			// A presence check.
 			if (StringUtils.isEmpty(copdReciptionOder)) {
