@@ -1518,7 +1518,7 @@ public class CheckSelectedOld {
          * @return - boolean
          */
         public boolean isserumState(String serum, String heartFailure) {
-            if(heartFailure != null && serum != null) {
+            if(heartFailure != null) {
                 if (heartFailure.equals("Nein") || heartFailure.equals("No")) {
                     return true;
                 } else {
@@ -2905,7 +2905,7 @@ public class CheckSelectedOld {
     public static final class TherapyBkVdPanel {
         public boolean iscurrentStateState(String writeInReason, String rezidivDate, String metastasisDate, boolean currentStateFull, boolean currentStatePart, boolean currentStateNoChange, boolean currentStateProgress) {
 
-            if (writeInReason == null || !(writeInReason.equals("Lokoregionärem Rezidiv") ^ writeInReason.equals("Fernmetastasen")) && (rezidivDate == null || rezidivDate.isEmpty() || !CheckPlausibility.checkDate(rezidivDate)) && (metastasisDate == null || metastasisDate.isEmpty() || !CheckPlausibility.checkDate(metastasisDate))) {
+            if (writeInReason == null || !(writeInReason.equals("Lokoregionäres Rezidiv") ^ writeInReason.equals("Fernmetastasen")) && (rezidivDate == null || rezidivDate.isEmpty() || !CheckPlausibility.checkDate(rezidivDate)) && (metastasisDate == null || metastasisDate.isEmpty() || !CheckPlausibility.checkDate(metastasisDate))) {
                 return true;
             }else{
                 return currentStateFull || currentStatePart || currentStateNoChange || currentStateProgress;
