@@ -672,15 +672,15 @@ public static Date getNewDate(Date date, int month) {
 		newdate.add(java.util.Calendar.MONTH, 3*interval);
 		
 		int day = newdate.get(java.util.Calendar.DATE);
-		int month = newdate.get(java.util.Calendar.MONTH);
+		int month = newdate.get(java.util.Calendar.MONTH) + 1;
 		int year = newdate.get(java.util.Calendar.YEAR);
 		
 		String firstDate = day + "." + month + "." + year;
 		
-		newdate.add(java.util.Calendar.MONTH, 3*interval+3);
+		newdate.add(java.util.Calendar.MONTH, 2);
 		
 		day = newdate.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-		month = newdate.get(java.util.Calendar.MONTH);
+		month = newdate.get(java.util.Calendar.MONTH) + 1;
 		year = newdate.get(java.util.Calendar.YEAR);
 		
 		String lastDate = day + "." + month + "." + year;
