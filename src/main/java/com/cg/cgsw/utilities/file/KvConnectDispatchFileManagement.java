@@ -264,11 +264,10 @@ public class KvConnectDispatchFileManagement {
 			for (final File file : files) {
 
 				final String fileName = file.getName();
-				// Substring match: a file goes to every folder whose name it contains, so with
-				// folders "A1" and "A10" the file "A10.XKM" matches both and the later rename
-				// fails silently.
-				final boolean contains = StringUtils.contains(fileName,
-						folderName);
+				// A file goes only to the folder named after its base name, as built by
+				// stripEnding.
+				final boolean contains = StringUtils.equals(
+						StringUtils.split(fileName, ".")[0], folderName);
 				if (contains) {
 
 					final File path = folder.getAbsoluteFile();
