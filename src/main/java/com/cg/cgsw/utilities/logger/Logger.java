@@ -297,18 +297,21 @@ public final class Logger implements ILogger {
 			final InputStream resourceAsStream = this.getClass()
 					.getResourceAsStream("/aes.key");
 
-			// The key file is written to the temp folder.
-			final String tempFile = new File(System.getProperty("java.io.tmpdir"),
-					"aes.key").getPath();
+			// The key file is written to a private temp file, which is removed after reading.
+			final String tempFile = Files.createTempFile("aes", ".key").toString();
 			final File file = new File(tempFile);
 
-			generateTempData(resourceAsStream, file);
+			try {
+				generateTempData(resourceAsStream, file);
 
-			final File symKeyFile = new File(tempFile);
-			final byte[] symKeyBytes = Files
-					.readAllBytes(symKeyFile.toPath());
-			keyString = new String(symKeyBytes);
-			return keyString;
+				final File symKeyFile = new File(tempFile);
+				final byte[] symKeyBytes = Files
+						.readAllBytes(symKeyFile.toPath());
+				keyString = new String(symKeyBytes);
+				return keyString;
+			} finally {
+				Files.deleteIfExists(file.toPath());
+			}
 
 		} catch (Exception e) {
 			// Any failure ends the application, because no message could be encrypted without a
