@@ -19,6 +19,10 @@ public class PdfHelpDialog {
 
 	public void showDBHelp() {
 		File file = getHelpFileFromRessource();
+		if (file == null) {
+			Logger.getInstance().error(this, "Could not open database help", new IOException("Help file could not be created"));
+			return;
+		}
 		showHelp(file);
 	}
 
