@@ -89,10 +89,12 @@ public final class ResourceReader implements IResourceReader {
 	@Override
 	public void setPropertyPath(EPathManager pathManagerName) {
 		this.propertyPath = pathManagerName.getPath();
+		loadBundle();
 	}
 
 	@Override
 	public void setPropertyPath(final String path) {
 		this.propertyPath = path;
+		loadBundle();
 	}
 }
