@@ -21,21 +21,23 @@ public class XmlException extends RuntimeException{
 		XPATH("Fehler beim auslesen der XPath Anweisung!"),NO_FILE("Die angegebene Datei konnte nicht gefunden werden!"),
 		READ_DOCUMENT("Fehler beim Zugriff auf das XML Dokument!");
 		
-		private String message;
+		private final String baseMessage;
+		private volatile String message;
 		
 		public String getMessage() {
 			return this.message;
 		}
 		/**
-		 * Appends to the stored message rather than replacing it, so repeated calls keep growing
-		 * the text of the shared constant for the rest of the run.
+		 * Appends the given text to the constant's original message, replacing any text
+		 * set by an earlier call.
 		 */
 		public EXmlError setMessage(String message) {
-			this.message = this.message + message;
+			this.message = this.baseMessage + message;
 			return this;
 		}
 				
 		EXmlError(String message){
+			this.baseMessage = message;
 			this.message = message;
 		}
 }
