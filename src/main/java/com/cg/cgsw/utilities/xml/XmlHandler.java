@@ -493,15 +493,15 @@ public class XmlHandler implements IXmlHandler {
 			Method method;
 
 			method = object.getClass().getMethod(methodName, classArray);
-			// Unlike lookUpXmlElement, a path with no match gives null here, and the
-			// NullPointerException below is not caught by any handler.
+			// As in lookUpXmlElement, a path with no match gives null here, and the setter is
+			// called with false or an empty string.
 			attribute = (Attribute) xmlReader.readXpathElement(document, xPath);
 			switch (xmlType) {
 			case BOOLEAN:
-				method.invoke(object, Boolean.parseBoolean(attribute.getValue().toString()));
+				method.invoke(object, attribute != null && Boolean.parseBoolean(attribute.getValue().toString()));
 				break;
 			case STRING:
-				method.invoke(object, attribute.getValue().toString());
+				method.invoke(object, attribute != null ? attribute.getValue().toString() : "");
 				break;
 			default:
 				break;
@@ -552,10 +552,10 @@ public class XmlHandler implements IXmlHandler {
 			attribute = (Attribute) xmlReader.readXpathElement(document, xPath, defaultNamespaceUri, defaultNamespaceName);
 			switch (xmlType) {
 			case BOOLEAN:
-				method.invoke(object, Boolean.parseBoolean(attribute.getValue().toString()));
+				method.invoke(object, attribute != null && Boolean.parseBoolean(attribute.getValue().toString()));
 				break;
 			case STRING:
-				method.invoke(object, attribute.getValue().toString());
+				method.invoke(object, attribute != null ? attribute.getValue().toString() : "");
 				break;
 			default:
 				break;
