@@ -195,9 +195,9 @@ public class XmlWriter {
 			String baseName = FilenameUtils.removeExtension(xslFileName);
 			try {
 				// createTempFile needs a prefix of at least three characters, so an XSL base name
-				// shorter than that throws IllegalArgumentException, which is not caught here. For
-				// example, "a.xsl" has base name "a".
-				File tempFile = File.createTempFile(baseName, "."+extension);
+				// shorter than that is padded first. For example, "a.xsl" has base name "a".
+				String prefix = baseName.length() < 3 ? baseName + "_xsl" : baseName;
+				File tempFile = File.createTempFile(prefix, "."+extension);
 				Files.copy(xslServerPath, tempFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 				Logger.getInstance().debug(this, "Copied xsl file to: " + tempFile.toPath());
 				// The temporary copy is deleted when the JVM exits, so the stylesheet link in a
