@@ -64,7 +64,10 @@ public class ZipManager {
 		try (ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFile))) {
 			ZipEntry entry;
 			while ((entry = zipIn.getNextEntry()) != null) {
-				Path path = target.resolve(entry.getName());
+				Path path = target.resolve(entry.getName()).normalize();
+				if (!path.startsWith(target)) {
+					throw new IOException("Zip entry outside target directory: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					Files.createDirectories(path);
 				} else {
