@@ -294,8 +294,11 @@ public class CustomparamConverter {
 
         Class<?>[] setterParameters = m.getParameterTypes();
         
-        // Read before the length check, so a no-argument method fails with an index exception
-        // instead of the message below.
+        // A no-argument method such as an annotated getter cannot take the value, so a setter or
+        // field is tried instead.
+        if ( setterParameters.length == 0 ) {
+            return false;
+        }
         Class<?> setterParameter = setterParameters[0];
         
         if ( setterParameters.length != 1 ) {
