@@ -45,6 +45,17 @@ public class MultiHashMap<K, V> extends AbstractMap<K, V> {
     }
 
     @Override
+    public V remove(Object key) {
+        List<V> values = map.remove(key);
+        return values == null ? null : values.get(0);
+    }
+
+    @Override
+    public void clear() {
+        map.clear();
+    }
+
+    @Override
     public Set<K> keySet() {
         return map.keySet();
     }
