@@ -61,6 +61,8 @@ public class KBVGZip {
 				zos.write(buffer, 0, nReadBytes);
 				nReadBytes = fis.read(buffer);
 			}
+			zos.close();
+			zos = null;
 			
 		} catch (Exception e) {
 			return 3;
