@@ -229,9 +229,11 @@ public class Crypto {
 		while (true) {
 			inLength = is.read(inBytes);
 			// Any short read ends the loop, including one in the middle of the stream. At end of
-			// file read returns -1, which would make update fail.
+			// file read returns -1, which is not passed to update.
 			if (inLength != blockSize) {
-				md.update(inBytes, 0, inLength);
+				if (inLength > 0) {
+					md.update(inBytes, 0, inLength);
+				}
 				break;
 			}
 			md.update(inBytes);
