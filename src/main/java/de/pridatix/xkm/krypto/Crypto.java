@@ -425,7 +425,9 @@ public class Crypto {
 	    while ((inLength = is.read (inBytes)) == blockSize) {
 	        md.update (inBytes);
 	    }
-	    md.update (inBytes, 0, inLength);
+	    if (inLength > 0) {
+	        md.update (inBytes, 0, inLength);
+	    }
 	    return md.digest();
 	}
 	
@@ -610,7 +612,9 @@ public class Crypto {
 			// No digest is passed here, because the plaintext digest was already written to the
 			// header. On decryption, crypt hashes its decrypted output, which is the same
 			// plaintext, so the two digests can be compared.
-			crypt (in, out, cipher, null);
+			if (! crypt (in, out, cipher, null)) {
+				return CRYPTO_ENCRYPT_EXCEPTION;
+			}
 		} catch (IOException exception) {
 			LOG.error (exception.getMessage(), exception);
 			return CRYPTO_ENCRYPT_IOEXCEPTION;
@@ -730,17 +734,20 @@ public class Crypto {
 				byte[] ivv = readIV (in);
 				cipher.init (javax.crypto.Cipher.DECRYPT_MODE, key, new IvParameterSpec (ivv));
 				
-				// geht nicht allzu toll, denn messageDigest geht vom entschlüsselten Inhalt aus. Bei falschem Key
-				// ist dieser aber verändert. Es kommt im Moment eigentlich immer messageDigest-Fehler (CRYPTO_DECRYPT_MESSAGEDIGEST)
-				// raus, wenn ein einziger, nicht passender Key vorhanden ist, auch wenn ein passender Key dabei ist und gefunden würde (im Falle der Liste)
+				// messageDigest geht vom entschlüsselten Inhalt aus. Bei falschem Key ist dieser verändert;
+				// im Falle der Liste wird dann der nächste Key versucht.
 				boolean bOkay = crypt (in, out, cipher, MessageDigest.getInstance ("SHA-256"));
 
 				// Vergleiche mit im File befindlichem Message-Digest
-				if (! MessageDigest.isEqual (messageDigest, lastMessageDigest)) {
+				if (! bOkay || ! MessageDigest.isEqual (messageDigest, lastMessageDigest)) {
 					// lastMessageDigest is only set inside crypt, so this comparison must stay
 					// after the crypt call. MessageDigest.isEqual compares the stored 32-byte
 					// SHA-256 value against the digest of the decrypted output.
-					return CRYPTO_DECRYPT_MESSAGEDIGEST;
+					nReturncode = bOkay ? CRYPTO_DECRYPT_MESSAGEDIGEST : CRYPTO_DECRYPT_EXCEPTION;
+					if (bOnce) {
+						return nReturncode;
+					}
+					continue;
 				}
 				
 				if (bOnce) {
