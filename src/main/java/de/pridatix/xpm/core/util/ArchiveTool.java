@@ -123,9 +123,9 @@ public class ArchiveTool {
             ex.printStackTrace();
             nRet = 3;
         }
-        // Unlike Anonym, main does not call System.exit, so the status is only logged and the
-        // process exit code is not set from it.
+        // The status is logged and then used as the process exit code.
         logger_.info("Aktualisierung beendet Status: " + nRet);
+        System.exit(nRet);
     }
     
     /**
