@@ -62,6 +62,15 @@ public class FileList extends ArrayList {
 			// Writing lags by one element: an object is serialized only when the next one arrives
 			// or on the first get, so the recorded position is the offset before the pending
 			// object is written.
+			if (dataObject==null) {
+				if (dataObject_!=null) {
+					osDataArchiv_.writeObject(dataObject_);
+					osDataArchiv_.reset();
+					dataObject_ = null;
+				}
+				super.add(null);
+				return true;
+			}
 			if (dataObject_==null) { 
 				super.add(new Long(outputFileChannel_.position()));
 				// reset() clears the stream's back-reference table, so each object is written in
@@ -70,7 +79,7 @@ public class FileList extends ArrayList {
 				dataObject_ = dataObject;
 			} else {
 				// A null element is never written, since null in dataObject_ means "nothing
-				// pending"; its position is recorded but later read as the next object.
+				// pending"; it is stored without a file position and read back as null.
 				osDataArchiv_.writeObject(dataObject_);
 				super.add(new Long(outputFileChannel_.position()));
 				osDataArchiv_.reset();
@@ -86,6 +95,15 @@ public class FileList extends ArrayList {
 	@Override
     public void add(int nIndex, Object dataObject) {
 		try {
+			if (dataObject==null) {
+				if (dataObject_!=null) {
+					osDataArchiv_.writeObject(dataObject_);
+					osDataArchiv_.reset();
+					dataObject_ = null;
+				}
+				super.add(nIndex,null);
+				return;
+			}
 			if (dataObject_==null) { 
 				// Inserting at an index records the offset for that slot, but the file order
 				// follows call order.
