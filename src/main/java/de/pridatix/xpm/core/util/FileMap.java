@@ -164,18 +164,12 @@ public class FileMap
 
   public Long replace(String sKey, Object dataObject) throws IOException 
   {
-    // The new object is written over the old bytes at the same offset. Its serialized form must
-    // not be longer than the old one, or it runs into the following entry.
+    // The new object is appended after the last entry and the key is moved to it, since its
+    // serialized form may be longer than the old one and must not run into the following entry.
     Long filePos = mapPosition_.get(sKey);
 
     if (filePos != null) {
-      long nOldPos = outputFileChannel_.position();
-      outputFileChannel_.position(filePos.longValue());
-      osDataArchiv_.reset();
-      osDataArchiv_.writeObject(dataObject);
-      // Restores the append position so the next put writes after the last entry, not after the
-      // replaced one.
-      outputFileChannel_.position(nOldPos);
+      filePos = put(sKey, dataObject);
 
       return filePos;
     }
