@@ -328,8 +328,17 @@ public final class MultiMap implements Map, Cloneable, Serializable
 			MultiMap map = (MultiMap) super.clone();
 
 			// The delegate must be copied, otherwise clone and original would share storage;
-			// nested ValueSets are still shared by the HashMap clone.
+			// nested ValueSets are copied as well so the clone owns its own sets.
 			map.delegate = cloneDelegate();
+			Iterator i = map.delegate.entrySet().iterator();
+			while (i.hasNext()) {
+				Map.Entry e = (Map.Entry) i.next();
+				if (e.getValue() instanceof ValueSet) {
+					ValueSet set = map.createValueSet();
+					set.addAll((ValueSet) e.getValue());
+					e.setValue(set);
+				}
+			}
 			map.keySet = null;
 			map.values = null;
 			map.entrySet = null;
@@ -389,8 +398,7 @@ public final class MultiMap implements Map, Cloneable, Serializable
 
 
 	/**
-	 * Iterating a ValueSet directly bypasses modCounter, so changes through it leave valCount
-	 * stale.
+	 * Removals through the returned iterator keep valCount and modCounter in step.
 	 */
 	public Iterator getIterator(Object key) {
 		Object result = delegate.get(key);
@@ -402,15 +410,35 @@ public final class MultiMap implements Map, Cloneable, Serializable
 			if (((ValueSet) result).size() == 0)
 				return emptyIter;
 
-			else
-				return ((ValueSet) result).iterator();
+			else {
+				final ValueSet set = (ValueSet) result;
+				final Iterator it = set.iterator();
+				final Object k = key;
+				return new Iterator() {
+					@Override
+					public boolean hasNext() {
+						return it.hasNext();
+					}
+
+					@Override
+					public Object next() {
+						return it.next();
+					}
+
+					@Override
+					public void remove() {
+						it.remove();
+						valCount--;
+						modCounter++;
+						if (set.size() == 0)
+							delegate.remove(k);
+					}
+				};
+			}
 
 		} else {
-			// One shared static set backs every single-value iterator; a later call clears it
-			// under any iterator still in use.
-			hashSet.clear();
-			hashSet.add(result);
-			return hashSet.iterator();
+			// A fresh set backs each single-value iterator.
+			return createResultSet(result).iterator();
 		}
 	}
 
