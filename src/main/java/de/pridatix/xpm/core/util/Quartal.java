@@ -87,7 +87,7 @@ public final class Quartal implements Serializable, Comparable<Object>
 	 */
 	public int diff(Quartal quartal) {
 		int nDiff = nValue_ - quartal.nValue_;
-		return (nDiff < 12) ? nDiff / 3 : ((nDiff / 12) * 4) + (nDiff / 3);
+		return (nDiff < 12) ? nDiff / 3 : ((nDiff / 12) * 4) + ((nDiff % 12) / 3);
 	}
 
 	@Override
