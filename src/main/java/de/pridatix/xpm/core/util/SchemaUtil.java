@@ -229,12 +229,15 @@ public class SchemaUtil
 			
 			xmlParser.doParse(sXMLDatei);
 		}
+		catch (XPMException xpmEx)
+		{
+			throw xpmEx;
+		}
 		catch (Exception e)
 		{
 			logger_.info("Exception: " + e.getMessage());
-			// Any parse or I/O failure ends the whole process with status 2 rather than reaching
-			// the caller.
-			System.exit(2);
+			// Any parse or I/O failure is passed to the caller with status 2.
+			throw new XPMException("Die Validierung ist fehlgeschlagen: " + e.getMessage(), 2);
 		}
 		
 	}
