@@ -16,7 +16,8 @@ public class TimeSpan implements Serializable
     private static final long serialVersionUID = 207L;
 
     /**
-     * SimpleDateFormat is not thread-safe, and this instance is shared by every Day.
+     * SimpleDateFormat is not thread-safe, and this instance is shared by every Day, so parsing
+     * synchronizes on it.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.GERMAN);
     
@@ -44,7 +45,9 @@ public class TimeSpan implements Serializable
             Calendar cal = Calendar.getInstance();
             // Lenient parsing, the SimpleDateFormat default, turns "2007-02-30" into March 2nd
             // rather than failing.
-            cal.setTime(dateFormat.parse(datum));
+            synchronized (dateFormat) {
+                cal.setTime(dateFormat.parse(datum));
+            }
             day = cal.get(Calendar.DAY_OF_MONTH);
             month = cal.get(Calendar.MONTH)+1;
             year = cal.get(Calendar.YEAR);
@@ -153,6 +156,12 @@ public class TimeSpan implements Serializable
                      getLast().equals(target.getLast()) );
         }
         return false;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return 31 * getFirst().hashCode() + getLast().hashCode();
     }
     
     /**
