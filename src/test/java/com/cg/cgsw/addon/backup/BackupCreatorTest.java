@@ -1,6 +1,7 @@
 package com.cg.cgsw.addon.backup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -38,5 +39,11 @@ public class BackupCreatorTest {
 
         assertEquals("derby", new String(Files.readAllBytes(database.resolve("service.properties")), StandardCharsets.UTF_8));
         assertEquals(3, Files.readAllBytes(database.resolve("seg0").resolve("c10.dat")).length);
+    }
+
+    @Test
+    void recoverFromAMissingBackupFails(@TempDir Path dir) {
+        assertThrows(BackupException.class,
+                () -> new BackupRecover(dir.resolve("db").toString(), dir.resolve("missing.zip").toString()).start());
     }
 }
