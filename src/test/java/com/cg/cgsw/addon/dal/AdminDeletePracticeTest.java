@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cg.cgsw.addon.TestDatabase;
 import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoDoctorShow;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoPatientShow;
@@ -55,5 +56,11 @@ class AdminDeletePracticeTest {
         assertEquals("Patient931000061", new DalPatient().PatientDal_findPatientByBSNR(kept, false, "931000061").getLastname());
         assertEquals(1, dal.UserDal_getUserlist().length);
         assertEquals("", new DalPatient().getPatientPersonId(UUID.fromString(gonePatientGuid)));
+    }
+
+    @Test
+    void unknownPracticeIsNotDeleted() {
+        TestDatabase.ensure();
+        assertFalse(new AdminDeletePractice("931000069").deletePractice());
     }
 }
