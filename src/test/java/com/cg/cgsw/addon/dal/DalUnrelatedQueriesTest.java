@@ -8,6 +8,8 @@ import com.cg.cgsw.addon.TestDatabase;
 import com.cg.cgsw.addon.dao.DaoConnectionPool.EDaoDatabase;
 import com.cg.cgsw.dmp.objectcollection.dto.enums.EUnrelatedType;
 
+import java.sql.Date;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -34,5 +36,13 @@ class DalUnrelatedQueriesTest {
         assertTrue(dal.DalUnrelatedQueries_saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "mg/dl"));
         assertTrue(dal.DalUnrelatedQueries_saveUnrelatedDataNew("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT, "umol/l"));
         assertEquals("umol/l", dal.DalUnrelatedQueries_getUnrelatedData("user-u1", EUnrelatedType.PREFERENCE_SERUM_KREA_UNIT));
+    }
+
+    @Test
+    void storesAndUpdatesDates() {
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedData("d2d-u1", EUnrelatedType.PARAM_D2D_ENDMESSAGE_SHOWDATE, Date.valueOf("2026-06-01")));
+        assertEquals("2026-06-01", dal.DalUnrelatedQueries_getUnrelatedData("d2d-u1", EUnrelatedType.PARAM_D2D_ENDMESSAGE_SHOWDATE));
+        assertTrue(dal.DalUnrelatedQueries_saveUnrelatedData("d2d-u1", EUnrelatedType.PARAM_D2D_ENDMESSAGE_SHOWDATE, Date.valueOf("2026-07-15")));
+        assertEquals("2026-07-15", dal.DalUnrelatedQueries_getUnrelatedData("d2d-u1", EUnrelatedType.PARAM_D2D_ENDMESSAGE_SHOWDATE));
     }
 }
