@@ -74,4 +74,11 @@ class DalDoctorTest {
         assertFalse(dal.DoctorDal_isLanrSaved("521000304"));
         assertEquals("", dal.DoctorDal_findMedicalpersonId("999999999", BSNR));
     }
+
+    @Test
+    void deletingADoctorThatIsNotStoredFails() {
+        DtoDoctorShow unknown = doctor("Dora", "Niemand", "521000405");
+        unknown.setMedicalpersonId("999999");
+        assertFalse(dal.DoctorDal_updateMedicalperson(unknown, false, true, false));
+    }
 }
