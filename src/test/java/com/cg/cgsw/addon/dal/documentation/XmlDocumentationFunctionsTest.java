@@ -78,4 +78,15 @@ class XmlDocumentationFunctionsTest {
         assertTrue(read.getTherapyStateBkVd().isCaetTamoxifen());
         assertEquals("15.04.2026", read.getEventsBkVd().getRezidivDate());
     }
+
+    @Test
+    void coronaryHeartDiseaseRoundTripKeepsSerumAndTherapy() {
+        DtoDocumentation written = documentation(EDmpModule.KHK);
+        written.getAnamnesisKhk().setSerum("Bestimmt");
+        written.getTreatmentplanKhk().setYes(true);
+
+        DtoDocumentation read = readBack(written, EDmpModule.KHK, new int[] { 0, 0, 3, 0, 0, 0, 0, 0, 0, 0, 0 });
+        assertEquals("Bestimmt", read.getAnamnesisKhk().getSerum());
+        assertTrue(read.getTreatmentplanKhk().isYes());
+    }
 }
