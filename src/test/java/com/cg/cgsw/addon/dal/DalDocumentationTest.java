@@ -214,6 +214,27 @@ class DalDocumentationTest {
     }
 
     @Test
+    void recallStatisticOfOnePatientListsOnlyHisDocumentations() throws Exception {
+        String first = patient("AIS-DOKU-5", "A300000005");
+        String second = patient("AIS-DOKU-6", "A300000006");
+        DtoDocumentation own = storedDm2(first, "88");
+        DtoDocumentation other = storedDm2(second, "89");
+        dal.DocumentationDal_setDispatchedDate(own.getDocumentNumber(), EDmpModule.DM2);
+        dal.DocumentationDal_setDispatchedDate(other.getDocumentNumber(), EDmpModule.DM2);
+
+        DocumentationStatisticParameter parameter = dal.DocumentationDal_getDocumentationStatisticParameterInstance();
+        parameter.setRecall(1);
+        parameter.setStateList(new ArrayList<>());
+        parameter.setPatientId(first);
+        parameter.setDmpModules(new int[] { 1 });
+        parameter.setDatefrom("01.01.2000");
+        parameter.setDateupto("31.12.2099");
+        DtoDocumentationStatistic[] statistic = dal.DocumentationDal_getDocumentationStatistic(parameter, BSNR);
+        assertTrue(Arrays.stream(statistic).anyMatch(entry -> entry.getDocumentId().equals(own.getDocumentNumber())));
+        assertTrue(Arrays.stream(statistic).allMatch(entry -> entry.getPatientId().equals(first)));
+    }
+
+    @Test
     void keepsTheQuestionnaireOfADocumentation() throws Exception {
         DtoDocumentation stored = storedDm2("82");
         QuestionnaireData questionnaire = new QuestionnaireData();
