@@ -101,6 +101,23 @@ class DalPatientTest {
     }
 
     @Test
+    void editOfAPatientWithACustomPersonGroupKeepsThePatient() throws DalException {
+        String id = create("Gruppe", "Gerda", "A100000060", "AIS-C1", "");
+        DtoPatientShow patient = dal.PatientDal_findPatient(id, false);
+        patient.setCustompersongroup("4 - BSHG");
+        assertTrue(dal.PatientDal_updatePatient(patient, false, false));
+
+        // the form sends the group as listed, not as the stored key
+        DtoPatientShow grouped = dal.PatientDal_findPatient(id, false);
+        grouped.setCustompersongroup("4 - BSHG");
+        grouped.setFirstname("Gerda Maria");
+        assertTrue(dal.PatientDal_updatePatient(grouped, false, false));
+        DtoPatientShow edited = dal.PatientDal_findPatient(id, false);
+        assertEquals("Gerda Maria", edited.getFirstname());
+        assertEquals(grouped.getPatUuid(), edited.getPatUuid());
+    }
+
+    @Test
     void joinsDuplicatesKeepingTheEarlierPatient() throws DalException {
         String earlier = create("Zusammen", "Ida", "A100000030", "AIS-J1", "01.01.2010");
         String later = create("Zusammen", "Ida", "A100000031", "AIS-J2", "01.01.2020");
