@@ -1,5 +1,6 @@
 package com.cg.cgsw.addon.dal;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -88,6 +89,22 @@ class DalKbvTest {
 
         assertTrue(dal.KbvDal_updateSddaConnection(assignment, false, true));
         assertEquals(0, dal.KbvDal_getSddaNameList().length);
+    }
+
+    @Test
+    void reimportAddsACostGroupThatIsNewForAStoredModule() throws Exception {
+        // the same office once more, now with cost group 02 (BKK) for its DMP 2
+        assertTrue(dal.KbvDal_importSdda("sdda_new_costgroup.xml"));
+        DtoKbvSddaList north = dal.KbvDal_getSddaListCollection().stream()
+                .filter(sdda -> sdda.getName().equals("Datenstelle Nord (Test)")).findFirst().orElse(null);
+        assertNotNull(north);
+        DtoKbvSddaPractice assignment = new DtoKbvSddaPractice();
+        assignment.setDataacceptanceId(north.getSddaId());
+        assertTrue(dal.KbvDal_updateSddaConnection(assignment, true, false));
+        int[] bkk = dal.KbvDal_showAssignedDataacceptance(north.getSddaId()).getCostGroup().get("BKK");
+        assertTrue(dal.KbvDal_updateSddaConnection(assignment, false, true));
+        assertTrue(dal.KbvDal_importSdda("sdda_01.14_kbv.xml"));
+        assertArrayEquals(new int[] { 2 }, bkk);
     }
 
     @Test
