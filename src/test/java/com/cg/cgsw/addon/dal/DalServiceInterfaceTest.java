@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.UUID;
 
 import org.jdom2.Element;
@@ -59,6 +60,35 @@ public class DalServiceInterfaceTest {
         dal.InterfaceDal_generateMultiMorbidXml(new String[] { "a.xml", "b.xml" }, "", multimorbid.getPath());
         Element mm = new SAXBuilder().build(multimorbid).getRootElement();
         assertEquals("b.xml", mm.getChildren("FILE").get(1).getAttributeValue("name"));
+    }
+
+    @Test
+    void exportKeepsTheBdtFlagOfAnotherPracticesDocumentation(@TempDir Path dir) throws Exception {
+        TestDatabase.ensure();
+        String ver = uuid(), own = uuid(), other = uuid(), med = uuid(), lanr = uuid(), pat = uuid(), foreign = uuid();
+        sql("INSERT INTO ADDON_CORE.VERIFICATION (ID_VERIFICATION, DELETEFLAG) VALUES (?, '0')", ver);
+        sql("INSERT INTO ADDON_CORE.ORGANIZATION (ID_ORGANIZATION, ID_VERIFICATION, TYPE, BSNR, NAME) VALUES (?, ?, 'Praxis', '981234600', 'Praxis Eigen')", own, ver);
+        sql("INSERT INTO ADDON_CORE.ORGANIZATION (ID_ORGANIZATION, ID_VERIFICATION, TYPE, BSNR, NAME) VALUES (?, ?, 'Praxis', '981234700', 'Praxis Fremd')", other, ver);
+        sql("INSERT INTO ADDON_CORE.MEDICALPERSON (ID_MEDICALPERSON, ID_VERIFICATION, ID_PHYSICIAN_AIS) VALUES (?, ?, 'AIS-DOC-8')", med, ver);
+        sql("INSERT INTO ADDON_CORE.LANR (ID_LANR, ID_MEDICALPERSON, ID_VERIFICATION, LANR) VALUES (?, ?, ?, '981234601')", lanr, med, ver);
+        sql("INSERT INTO ADDON_CORE.PATIENT (ID_PATIENT, ID_VERIFICATION, ADDONID, AISID) VALUES (?, ?, 98124, 'AIS-98124')", pat, ver);
+        sql("INSERT INTO ADDON_CORE.ORGANIZATION_2_PATIENT (ID_ORGANIZATION, ID_PATIENT) VALUES (?, ?)", own, pat);
+        sql("INSERT INTO ADDON_CORE.ORGANIZATION_2_PATIENT (ID_ORGANIZATION, ID_PATIENT) VALUES (?, ?)", other, pat);
+        String documentation = "INSERT INTO ADDON_CORE.DOCUMENTATION_SHORT (ID_DOCUMENTATION, ID_PATIENT, ID_ORGANIZATION, ID_MEDICALPERSON, "
+                + "ID_VERIFICATION, ID_LANR, ID_DMPMODUL, DOCUMENTID, DMPCASE, DOCUMENTATIONSTATE, DOCUMENTATIONTYPE, BDT, CREATED) "
+                + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, 'CASE-8', 'COMPLETE', 'ED', '1', DATE('2026-11-02'))";
+        sql(documentation, uuid(), pat, own, med, ver, lanr, EDmpModule.DM2.getModuleNumber(), 981240);
+        sql(documentation, foreign, pat, other, med, ver, lanr, EDmpModule.DM2.getModuleNumber(), 981241);
+        DtoStartParameter.setSessionBSNR("981234600");
+
+        // only the own practice's documentation is exported, the other practice's keeps its flag
+        assertEquals(1, new DalHandler(DaoConnectionPool.EDaoDatabase.DAO_DERBY_EMBEDDED).InterfaceDal_generateExport(dir + File.separator).size());
+        try (Connection connection = DaoConnectionPool.getInstance().getConnection();
+                ResultSet bdt = connection.createStatement().executeQuery(
+                        "SELECT BDT FROM ADDON_CORE.DOCUMENTATION_SHORT WHERE ID_DOCUMENTATION = '" + foreign + "'")) {
+            assertTrue(bdt.next());
+            assertEquals("1", bdt.getString("BDT"));
+        }
     }
 
     private static void storeDocumentationMarkedForExport() throws Exception {
