@@ -15,6 +15,7 @@ import com.cg.cgsw.dmp.objectcollection.dto.DtoUserDuplicate;
 import com.cg.cgsw.dmp.objectcollection.dto.DtoUserShow;
 import com.cg.cgsw.dmp.objectcollection.dto.enums.EAis;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -102,6 +103,25 @@ class DalUserTest {
                 .filter(d -> d.getUserName().equals("doppel")).findFirst().get();
         assertEquals(2, duplicate.getDuplicateCount());
         assertEquals("731000031", duplicate.getBsnr());
+    }
+
+    @Test
+    void deletingAnUnknownUserReportsAnError() {
+        assertEquals(EUserDal_userState.USER_ERROR, dal.UserDal_updateUser(user("niemand", "Nie"), "", false, true));
+    }
+
+    @Test
+    void aisLoginOfAKnownDoctorSucceeds() throws DalException {
+        DalTestData.session("731000032");
+        DtoDoctorShow doctor = new DtoDoctorShow();
+        doctor.setMedicalpersonId("");
+        doctor.setFirstname("Ali");
+        doctor.setLastname("Aisarzt");
+        doctor.setGender("m");
+        doctor.setEntryDate("01.01.2020");
+        doctor.setLanrs(new ArrayList<>(Arrays.asList("731000321")));
+        assertTrue(new DalDoctor().DoctorDal_updateMedicalperson(doctor, true, false, false));
+        assertTrue(dal.UserDal_loginAis(DalTestData.practice("731000032", "Praxis 731000032"), doctor, "00-11-22-33-44-AB", EAis.UNKNOWN));
     }
 
     @Test
