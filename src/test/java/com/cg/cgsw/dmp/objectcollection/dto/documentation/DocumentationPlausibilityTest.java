@@ -95,4 +95,15 @@ class DocumentationPlausibilityTest {
         bkOld.setPT2(true);
         assertEquals(ERROR_FORMAT, bkOld.isPTState().getIsPlausible());
     }
+
+    @Test
+    void theLatestCreationDateOfTheModulesCounts() {
+        DtoDocumentation documentation = documentation();
+        documentation.setState(1, "", "ED", "");
+        documentation.getState(1).setCreated("01.02.2024");
+        documentation.setState(4, "", "ED", "");
+        documentation.getState(4).setCreated("15.05.2024");
+
+        assertEquals("15.05.2024", documentation.getAdminState().getLatestCreated());
+    }
 }
