@@ -18,6 +18,7 @@ import com.cg.cgsw.dmp.objectcollection.dto.enums.ERecordtype;
 import com.cg.cgsw.dmp.objectcollection.entities.enums.EInvisible;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -84,5 +85,16 @@ class MappingTest {
         patient.getContacts()[1].setZipcode("12345");
 
         assertEquals(patient, PersonMapping.convertPatient(PersonMapping.convertPatient(patient)));
+    }
+
+    @Test
+    void patientKeepsItsIdOnTheWayToTheSearch() {
+        DtoPatientShow patient = new DtoPatientShow();
+        patient.setPatUuid(UUID.fromString("3f2504e0-4f89-11d3-9a0c-0305e82c3301"));
+        patient.setBirthday("01.02.1960");
+
+        DtoPatientShow mapped = PersonMapping.convertPatient(PersonMapping.convertPatient(patient));
+        assertEquals(patient.getPatUuid(), mapped.getPatUuid());
+        assertEquals("3f2504e0-4f89-11d3-9a0c-0305e82c3301", PersonMapping.convertPatientForSearch(mapped).getGuidPatient());
     }
 }
