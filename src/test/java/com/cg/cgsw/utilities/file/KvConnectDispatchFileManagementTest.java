@@ -29,4 +29,16 @@ class KvConnectDispatchFileManagementTest {
         assertEquals("A1.XKM", management.extractXkmAndIdxFile(dir.resolve("A1").toString()).getXkmFile().getName());
         assertThrows(IllegalArgumentException.class, () -> management.extractXkmAndIdxFile(dir.resolve("B2").toString()));
     }
+
+    @Test
+    void fileGoesOnlyToTheFolderOfItsOwnName(@TempDir Path dir) throws Exception {
+        // the folder "A" comes first and its name is part of "BA.XKM"
+        for (String name : new String[] { "A.XKM", "BA.XKM" }) {
+            Files.createFile(dir.resolve(name));
+        }
+        new KvConnectDispatchFileManagement().createFoldersFromDispatchFilesAndMove(dir.toString() + File.separator);
+
+        assertTrue(Files.exists(dir.resolve("A/A.XKM")));
+        assertTrue(Files.exists(dir.resolve("BA/BA.XKM")));
+    }
 }
