@@ -455,8 +455,8 @@ public class DocumentationForKhk extends DtoClonable {
         }
 
         /**
-         * This only sets flags and never clears them. Passing "Nein" after "Ja" leaves both set,
-         * and getThrombozytenKhk then reports "Ja". A null value or any other text changes
+         * "Ja" and "Nein" each set their own flag and clear the other, so passing "Nein" after
+         * "Ja" makes getThrombozytenKhk report "Nein". A null value or any other text changes
          * nothing.
          */
         public void setThrombozytenKhk(String value) {
@@ -464,9 +464,11 @@ public class DocumentationForKhk extends DtoClonable {
                 return;
             }
             if (value.equals("Ja")) {
+                setThrombozytenKhkN(false);
                 setThrombozytenKhkY(true);
             }
             if (value.equals("Nein")) {
+                setThrombozytenKhkY(false);
                 setThrombozytenKhkN(true);
             }
         }
@@ -516,17 +518,19 @@ public class DocumentationForKhk extends DtoClonable {
         }
 
         /**
-         * This behaves like setThrombozytenKhk. Only "Ja" and "Nein" are recognized, flags are
-         * never cleared, and null is ignored.
+         * This behaves like setThrombozytenKhk. Only "Ja" and "Nein" are recognized, each clears
+         * the other flag, and null is ignored.
          */
         public void setBetaKhk(String value) {
             if (value == null) {
                 return;
             }
             if (value.equals("Ja")) {
+                setBetaKhkN(false);
                 setBetaKhkY(true);
             }
             if (value.equals("Nein")) {
+                setBetaKhkY(false);
                 setBetaKhkN(true);
             }
         }
@@ -848,9 +852,11 @@ public class DocumentationForKhk extends DtoClonable {
                 return;
             }
             if (value.equals("Ja")) {
+                setAceKhkN(false);
                 setAceKhkY(true);
             }
             if (value.equals("Nein")) {
+                setAceKhkY(false);
                 setAceKhkN(true);
             }
         }
@@ -1345,20 +1351,26 @@ public class DocumentationForKhk extends DtoClonable {
         }
 
         /**
-         * Only "Ja", "Nein" and "Nicht möglich" are recognized, and each sets its own flag without
-         * clearing the others. Null is ignored.
+         * Only "Ja", "Nein" and "Nicht möglich" are recognized, and each sets its own flag and
+         * clears the others. Null is ignored.
          */
         public void setExerciseKhk(String value) {
             if (value == null) {
                 return;
             }
             if (value.equals("Ja")) {
+                this.setExerciseKhkNo(false);
+                this.setExerciseKhkNotPossible(false);
                 this.setExerciseKhkYes(true);
             }
             if (value.equals("Nein")) {
+                this.setExerciseKhkYes(false);
+                this.setExerciseKhkNotPossible(false);
                 this.setExerciseKhkNo(true);
             }
             if (value.equals("Nicht möglich")) {
+                this.setExerciseKhkYes(false);
+                this.setExerciseKhkNo(false);
                 this.setExerciseKhkNotPossible(true);
             }
         }
