@@ -462,16 +462,20 @@ public class DocumentationForDm2Old extends DtoClonable {
 
         /**
          * Only "Ja" and "Nein" have an effect. A null value or any other string leaves the current
-         * flags as they are. A value is never cleared here, so after "Ja" then "Nein" both Y and N
-         * are true, and getGlibenclamidDm2 still returns "Ja".
+         * flags as they are. Each clears the opposite flag, so after "Ja" then "Nein" only N is
+         * true, and getGlibenclamidDm2 returns "Nein".
          */
         public void setGlibenclamidDm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setGlibenclamidDm2N(false);
                 setGlibenclamidDm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setGlibenclamidDm2Y(false);
                 setGlibenclamidDm2N(true);
+            }
         }
 
 
@@ -552,15 +556,19 @@ public class DocumentationForDm2Old extends DtoClonable {
 
         /**
          * The same rule as setGlibenclamidDm2 applies: a null or unknown value does nothing, and
-         * nothing is cleared.
+         * the opposite flag is cleared.
          */
         public void setMetforminDm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setMetforminDm2N(false);
                 setMetforminDm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setMetforminDm2Y(false);
                 setMetforminDm2N(true);
+            }
         }
 
         // Thrombozyten
@@ -639,16 +647,20 @@ public class DocumentationForDm2Old extends DtoClonable {
         }
 
         /**
-         * The same rule applies: only "Ja" or "Nein" sets a flag, and the opposite flag is left
-         * untouched.
+         * The same rule applies: only "Ja" or "Nein" sets a flag, and the opposite flag is
+         * cleared.
          */
         public void setThrombozytenDm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setThrombozytenDm2N(false);
                 setThrombozytenDm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setThrombozytenDm2Y(false);
                 setThrombozytenDm2N(true);
+            }
         }
 
         // Beta
@@ -727,16 +739,19 @@ public class DocumentationForDm2Old extends DtoClonable {
         }
 
         /**
-         * The same rule applies: a null value is ignored, and repeated calls can leave both flags
-         * set.
+         * The same rule applies: a null value is ignored, and the opposite flag is cleared.
          */
         public void setBetaDm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setBetaDm2N(false);
                 setBetaDm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setBetaDm2Y(false);
                 setBetaDm2N(true);
+            }
         }
 
 
@@ -822,10 +837,14 @@ public class DocumentationForDm2Old extends DtoClonable {
         public void setAceDm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setAceDm2N(false);
                 setAceDm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setAceDm2Y(false);
                 setAceDm2N(true);
+            }
         }
 
 
@@ -906,15 +925,19 @@ public class DocumentationForDm2Old extends DtoClonable {
         }
 
         /**
-         * The same rule applies: a null value is ignored, and earlier flags stay set.
+         * The same rule applies: a null value is ignored, and the opposite flag is cleared.
          */
         public void setHmgCoADm2(String value) {
             if (value == null)
                 return;
-            if (value.equals("Ja"))
+            if (value.equals("Ja")) {
+                setHmgCoADm2N(false);
                 setHmgCoADm2Y(true);
-            if (value.equals("Nein"))
+            }
+            if (value.equals("Nein")) {
+                setHmgCoADm2Y(false);
                 setHmgCoADm2N(true);
+            }
         }
 
 
