@@ -280,18 +280,22 @@ public class DocumentationForCr extends DtoClonable {
 		}
 
 		/**
-		 * Null and unknown texts are ignored. "Ja" and "Nein" only ever set a flag to true, so
-		 * both can end up set; getMultimodal then reports "Ja".
+		 * Null and unknown texts are ignored. "Ja" and "Nein" each set their own flag and clear
+		 * the other.
 		 */
 		public void setMultimodal(String value) {
 			if (value == null) {
 				return;
 			}
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setMultimodalNo(false);
 				setMultimodalYes(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setMultimodalYes(false);
 				setMultimodalNo(true);
+			}
 		}
 
 		public String getKss() {
@@ -303,16 +307,20 @@ public class DocumentationForCr extends DtoClonable {
 		}
 
 		/**
-		 * Same rules as setMultimodal. When both flags are set, getKss reports "Ja".
+		 * Same rules as setMultimodal.
 		 */
 		public void setKss(String value) {
 			if (value == null) {
 				return;
 			}
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setKssNo(false);
 				setKssYes(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setKssYes(false);
 				setKssNo(true);
+			}
 		}
 
 		public void setMultimodalYes(boolean multimodalYes) {
@@ -458,19 +466,28 @@ public class DocumentationForCr extends DtoClonable {
 
 		/**
 		 * Null or unrecognized text is a no-op. Matching is exact and case-sensitive, e.g. "nein"
-		 * sets nothing.
+		 * sets nothing. A recognized text clears the other two flags.
 		 */
 		public void setPhysically(String value) {
 			if (value == null) {
 				return;
 			}
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setPhysicallyNo(false);
+				setPhysicallyNotPossible(false);
 				setPhysicallyYes(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setPhysicallyYes(false);
+				setPhysicallyNotPossible(false);
 				setPhysicallyNo(true);
-			if (value.equals("Nicht möglich"))
+			}
+			if (value.equals("Nicht möglich")) {
+				setPhysicallyYes(false);
+				setPhysicallyNo(false);
 				setPhysicallyNotPossible(true);
+			}
 		}
 
 		/**
@@ -500,10 +517,14 @@ public class DocumentationForCr extends DtoClonable {
 				return;
 			}
 
-			if (value.equals("Ja"))
+			if (value.equals("Ja")) {
+				setCompletionNo(false);
 				setCompletionYes(true);
-			if (value.equals("Nein"))
+			}
+			if (value.equals("Nein")) {
+				setCompletionYes(false);
 				setCompletionNo(true);
+			}
 		}
 
 		public void setPhysicallyYes(boolean physicallyYes) {
