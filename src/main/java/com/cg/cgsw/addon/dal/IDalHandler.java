@@ -181,12 +181,12 @@ public interface IDalHandler {
   /**
    * Buildup a EWE PatientAddons for the chosen PatientDal
    *
-   * @param patId
-   * @param BSNR
+   * @param patientId
+   * @param macAddress
    * @return PatientAddons EWE of patient
    * @throws DalException
    */
-  DtoPrintEWE PatientDal_printEwe(String patId, String BSNR) throws DalException;
+  DtoPrintEWE PatientDal_printEwe(String patientId, String macAddress) throws DalException;
 
   /**
    * Returns the serial-letter data for one patient in the practice given by BSNR. Unlike printEwe,
@@ -249,18 +249,18 @@ public interface IDalHandler {
   /**
    * Get the session of the given user
    *
-   * @param pw
+   * @param macAddress
    * @return DtoUserSession
    */
-  DtoUserSession UserDal_getSession(String pw);
+  DtoUserSession UserDal_getSession(String macAddress);
 
   /**
-   * Close the session of the user represented by the password
+   * Close the session of the user represented by the MAC address
    *
-   * @param pw
+   * @param macAddress
    * @return boolean
    */
-  boolean UserDal_closeSession(String pw);
+  boolean UserDal_closeSession(String macAddress);
 
   /**
    * Get patienttableheader of the dmp
@@ -374,7 +374,7 @@ public interface IDalHandler {
   // PracticeDao
   ////////////////////////////////////////////////////////////////////////////
 
-  boolean PracticeDal_updatePractice(DtoPracticeShow dto, boolean b, boolean b1) throws DalException;
+  boolean PracticeDal_updatePractice(DtoPracticeShow dtoPracticeShow, boolean actionCreate, boolean actionDelete) throws DalException;
 
   boolean PracticeDal_BSNRAlreadyExists(String bsnr);
 
@@ -522,17 +522,17 @@ public interface IDalHandler {
   // SystemDao
   ////////////////////////////////////////////////////////////////////////////
 
-  boolean SystemDal_updateCardReader(DtoSystemCardReader dto, boolean concfirm, boolean updateValidData);
+  boolean SystemDal_updateCardReader(DtoSystemCardReader dto, boolean actionCreate, boolean actionDelete);
 
-  DtoSystemCardReader SystemDal_getCardReader(String xml);
+  DtoSystemCardReader SystemDal_getCardReader(String macAddress);
 
-  boolean SystemDal_updateSoftware(DtoHeadData dto, boolean concfirm, boolean updateValidData);
+  boolean SystemDal_updateSoftware(DtoHeadData dto, boolean actionCreate, boolean actionDelete);
 
-  DtoHeadData SystemDal_getSoftware(String xml);
+  DtoHeadData SystemDal_getSoftware(String type);
 
-  DtoSystemPath SystemDal_getPath(String xml);
+  DtoSystemPath SystemDal_getPath(String macAddress);
 
-  boolean SystemDal_updatePath(DtoSystemPath dto, String Path, boolean concfirm, boolean updateValidData);
+  boolean SystemDal_updatePath(DtoSystemPath dto, String macAddress, boolean actionCreate, boolean actionDelete);
 
   boolean SystemDal_isStandalone();
 
@@ -540,11 +540,11 @@ public interface IDalHandler {
 
   boolean SystemDal_setStandalone(boolean standAlone);
 
-  boolean SystemDal_updateUpdate(DtoUpdate dto, String xml, boolean confirm, boolean updateValidData);
+  boolean SystemDal_updateUpdate(DtoUpdate dto, String macAddress, boolean actionCreate, boolean actionDelete);
 
-  DtoUpdate SystemDal_getUpdate(String xml);
+  DtoUpdate SystemDal_getUpdate(String macAddress);
 
-  boolean SystemDal_updatePrinter(DtoSystemPrinter dto, String name, boolean confirm, boolean updateValidData);
+  boolean SystemDal_updatePrinter(DtoSystemPrinter dto, String macAddress, boolean actionCreate, boolean actionDelete);
 
   String SystemDal_getPrinterDefault(String type);
 
@@ -597,9 +597,9 @@ public interface IDalHandler {
    */
   boolean SystemDal_setDispatchUnlock(String messageId);
 
-  boolean SystemDal_updateBurner(DtoBurner dto, boolean confirm, boolean updateValidData);
+  boolean SystemDal_updateBurner(DtoBurner dto, boolean actionCreate, boolean actionDelete);
 
-  DtoBurner SystemDal_getBurner(String xml);
+  DtoBurner SystemDal_getBurner(String macAddress);
 
   ////////////////////////////////////////////////////////////////////////////
   // DocumentationDao
@@ -739,21 +739,20 @@ public interface IDalHandler {
   void updateProtocolAttachments(DtoDocumentationDispatchProtocol dispatchProtocol);
 
   /**
-   * Takes the user name and password as plain Strings. The dispatch protocol and letter methods
-   * below take the same pair.
+   * Takes the date range as plain Strings. The dispatch protocol list below takes the same pair.
    */
-  Date[] DocumentationDal_selectDispatchDates(String username, String password);
+  Date[] DocumentationDal_selectDispatchDates(String dateFrom, String dateUntil);
 
   /**
-   * docAmount is an int array passed in by the caller. The date range is given as Strings.
+   * dmpModul is an int array passed in by the caller. The date range is given as Strings.
    */
-  DtoDocumentationDispatch[] DocumentationDal_getDispatchProtocolList(String username, int[] docAmount, String startDate, String stopDate, boolean b);
+  DtoDocumentationDispatch[] DocumentationDal_getDispatchProtocolList(String sddaId, int[] dmpModul, String dateFrom, String dateUntil, boolean ignoreDuplicates);
 
-  boolean DocumentationDal_getDispatchProtokoll(File file, String username, String password);
+  boolean DocumentationDal_getDispatchProtokoll(File exportFile, String documentId, String dispatchDate);
 
-  void DocumentationDal_getDispatchTransportLetter(File tmp, String username, String password);
+  void DocumentationDal_getDispatchTransportLetter(File exportFile, String documentId, String dispatchDate);
 
-  void DocumentationDal_getDispatchMediumLabel(File tmp, String username, String password);
+  void DocumentationDal_getDispatchMediumLabel(File exportFile, String documentId, String dispatchDate);
 
   /**
    * Returns the Bllaster and patient Name of the k lates Documentations
@@ -823,7 +822,7 @@ public interface IDalHandler {
 
   Collection<DtoDocumentationBdt> InterfaceDal_generateExport(String BSNR);
 
-  boolean InterfaceDal_generateAccompanyingLetterXml(String username, String password, String email, String kvNumber, String paramDokumentationStorePath, String DMPid, String mdtResult);
+  boolean InterfaceDal_generateAccompanyingLetterXml(String fileName, String createDate, String fromDate, String uptoDate, String dmpModul, String xkmFileName, String ikNumber);
 
   boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath);
 
@@ -836,9 +835,9 @@ public interface IDalHandler {
   boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath, String bsnr);
 
   /**
-   * The username argument is a String array, while password and path are single Strings.
+   * The xmlPaths argument is a String array, while xsl and path are single Strings.
    */
-  void InterfaceDal_generateMultiMorbidXml(String[] username, String password, String path);
+  void InterfaceDal_generateMultiMorbidXml(String[] xmlPaths, String xsl, String path);
 
   String DocumentDal_getNewDocumentId();
 
