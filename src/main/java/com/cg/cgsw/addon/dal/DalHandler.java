@@ -529,9 +529,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean UserDal_updateProfile(DtoUserProfile dtoUserProfile, boolean insert, boolean delete)
+    public boolean UserDal_updateProfile(DtoUserProfile dtoUserProfile, boolean actionCreate, boolean actionDelete)
             throws DalException {
-        return getDalUser().UserDal_updateProfile(dtoUserProfile, insert, delete);
+        return getDalUser().UserDal_updateProfile(dtoUserProfile, actionCreate, actionDelete);
     }
 
     @Override
@@ -562,9 +562,9 @@ public class DalHandler implements IDalHandler {
     /* **************************************************** DalDoctor start ********************************************************** */
 
     @Override
-    public boolean DoctorDal_updateMedicalperson(DtoDoctorShow dtoMedicalperson, boolean available, boolean update,
+    public boolean DoctorDal_updateMedicalperson(DtoDoctorShow dtoMedicalperson, boolean actionCreate, boolean actionDelete,
             boolean updateLanr) {
-        return getDalDoctor().DoctorDal_updateMedicalperson(dtoMedicalperson, available, update, updateLanr);
+        return getDalDoctor().DoctorDal_updateMedicalperson(dtoMedicalperson, actionCreate, actionDelete, updateLanr);
     }
 
     @Override
@@ -610,9 +610,9 @@ public class DalHandler implements IDalHandler {
     /* **************************************************** DalPractice start ******************************************************** */
 
     @Override
-    public boolean PracticeDal_updatePractice(DtoPracticeShow dtoPractice, boolean available, boolean update)
+    public boolean PracticeDal_updatePractice(DtoPracticeShow dtoPractice, boolean actionCreate, boolean actionDelete)
             throws DalException {
-        return getDalPractice().PracticeDal_updatePractice(dtoPractice, available, update);
+        return getDalPractice().PracticeDal_updatePractice(dtoPractice, actionCreate, actionDelete);
     }
 
     @Override
@@ -703,8 +703,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean KbvDal_updateSddaConnection(DtoKbvSddaPractice connection, boolean isInsert, boolean remove) {
-        return getDalKbv().KbvDal_updateSddaConnection(connection, isInsert, remove);
+    public boolean KbvDal_updateSddaConnection(DtoKbvSddaPractice connection, boolean actionCreate, boolean actionDelete) {
+        return getDalKbv().KbvDal_updateSddaConnection(connection, actionCreate, actionDelete);
     }
 
     @Override
@@ -809,13 +809,13 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updateCardReader(DtoSystemCardReader reader, boolean available, boolean update) {
-        return getDalSystem().SystemDal_updateCardReader(reader, available, update);
+    public boolean SystemDal_updateCardReader(DtoSystemCardReader reader, boolean actionCreate, boolean actionDelete) {
+        return getDalSystem().SystemDal_updateCardReader(reader, actionCreate, actionDelete);
     }
 
     @Override
-    public boolean SystemDal_updateSoftware(DtoHeadData dtoHeadData, boolean available, boolean update) {
-        return getDalSystem().SystemDal_updateSoftware(dtoHeadData, available, update);
+    public boolean SystemDal_updateSoftware(DtoHeadData dtoHeadData, boolean actionCreate, boolean actionDelete) {
+        return getDalSystem().SystemDal_updateSoftware(dtoHeadData, actionCreate, actionDelete);
     }
 
     @Override
@@ -829,8 +829,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updatePath(DtoSystemPath path, String mac, boolean available, boolean update) {
-        return getDalSystem().SystemDal_updatePath(path, mac, available, update);
+    public boolean SystemDal_updatePath(DtoSystemPath path, String mac, boolean actionCreate, boolean actionDelete) {
+        return getDalSystem().SystemDal_updatePath(path, mac, actionCreate, actionDelete);
     }
 
     @Override
@@ -852,10 +852,10 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updateUpdate(DtoUpdate dtoUpdate, String mac, boolean available, boolean update) {
-        // The available flag given by the caller is not forwarded here; DalSystem always receives
+    public boolean SystemDal_updateUpdate(DtoUpdate dtoUpdate, String mac, boolean actionCreate, boolean actionDelete) {
+        // The actionCreate flag given by the caller is not forwarded here; DalSystem always receives
         // false in that position.
-        return getDalSystem().SystemDal_updateUpdate(dtoUpdate, mac, false, update);
+        return getDalSystem().SystemDal_updateUpdate(dtoUpdate, mac, false, actionDelete);
     }
 
     @Override
@@ -869,8 +869,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updatePrinter(DtoSystemPrinter printer, String mac, boolean available, boolean update) {
-        return getDalSystem().SystemDal_updatePrinter(printer, mac, available, update);
+    public boolean SystemDal_updatePrinter(DtoSystemPrinter printer, String mac, boolean actionCreate, boolean actionDelete) {
+        return getDalSystem().SystemDal_updatePrinter(printer, mac, actionCreate, actionDelete);
     }
 
     @Override
@@ -884,9 +884,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updateDmpCaseNumber(String[] pattern, boolean yearly, boolean available, boolean update) {
+    public boolean SystemDal_updateDmpCaseNumber(String[] pattern, boolean yearly, boolean actionCreate, boolean actionDelete) {
         // pattern holds the parts of the case number, and yearly is passed through to DalSystem.
-        return getDalSystem().SystemDal_updateDmpCaseNumber(pattern, yearly, available, update);
+        return getDalSystem().SystemDal_updateDmpCaseNumber(pattern, yearly, actionCreate, actionDelete);
     }
 
     @Override
@@ -961,8 +961,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_updateBurner(DtoBurner dtoBurner, boolean available, boolean update) {
-        return getDalSystem().SystemDal_updateBurner(dtoBurner, available, update);
+    public boolean SystemDal_updateBurner(DtoBurner dtoBurner, boolean actionCreate, boolean actionDelete) {
+        return getDalSystem().SystemDal_updateBurner(dtoBurner, actionCreate, actionDelete);
     }
 
     @Override
@@ -977,8 +977,8 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public boolean DocumentationDal_updateDocumentation(DtoDocumentation dtoDocu, Collection<EDmpModule> changed,
-            boolean available, boolean update) throws DalException {
-        return getDalDocumentation().DocumentationDal_updateDocumentation(dtoDocu, changed, available, update);
+            boolean actionCreate, boolean actionDelete) throws DalException {
+        return getDalDocumentation().DocumentationDal_updateDocumentation(dtoDocu, changed, actionCreate, actionDelete);
     }
 
     @Override
@@ -993,18 +993,18 @@ public class DalHandler implements IDalHandler {
     @Override
     @Deprecated
     public boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dtoDocu, Collection<EDmpModule> changed,
-            String oldPatId, boolean available, boolean update) throws DalException {
+            String oldPatId, boolean actionCreate, boolean actionDelete) throws DalException {
         // This method is deprecated. It is the V4 import path that keeps oldPatId.
-        return getDalDocumentation().DocumentationDal_updateDocumentationImportV4(dtoDocu, changed, oldPatId, available, update);
+        return getDalDocumentation().DocumentationDal_updateDocumentationImportV4(dtoDocu, changed, oldPatId, actionCreate, actionDelete);
     }
 
     @Override
     public boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dtoDocu,
-                                                                      Collection<EDmpModule> changed, String oldPatId, boolean available, boolean update,
+                                                                      Collection<EDmpModule> changed, String oldPatId, boolean actionCreate, boolean actionDelete,
                                                                       String bsnrV1) throws DalException {
         // This is like the V4 import, but it also carries bsnrV1 from the external source.
         return getDalDocumentation().DocumentationDal_updateExternalDocumentationImport(dtoDocu, changed, oldPatId,
-                available, update, bsnrV1);
+                actionCreate, actionDelete, bsnrV1);
     }
 
     @Override
@@ -1208,8 +1208,8 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public DtoDocumentationDispatch[] DocumentationDal_getDispatchProtocolList(String search, int[] modules,
-            String from, String until, boolean success) {
-        return getDalDocumentation().DocumentationDal_getDispatchProtocolList(search, modules, from, until, success);
+            String from, String until, boolean ignoreDuplicates) {
+        return getDalDocumentation().DocumentationDal_getDispatchProtocolList(search, modules, from, until, ignoreDuplicates);
     }
 
     @Override
@@ -1233,14 +1233,15 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public Date[] DocumentationDal_selectDispatchDates(String search, String type) {
-        return getDalDocumentation().DocumentationDal_selectDispatchDates(search, type);
+    public Date[] DocumentationDal_selectDispatchDates(String dateFrom, String dateUntil) {
+        return getDalDocumentation().DocumentationDal_selectDispatchDates(dateFrom, dateUntil);
     }
 
     @Override
-    public boolean DocumentationDal_getDispatchProtokoll(File path, String uid, String uid2) {
-        // uid and uid2 together identify the dispatch, and the protocol is written to path.
-        return getDalDocumentation().DocumentationDal_getDispatchProtokoll(path, uid, uid2);
+    public boolean DocumentationDal_getDispatchProtokoll(File path, String documentId, String dispatchDate) {
+        // documentId and dispatchDate together identify the dispatch, and the protocol is
+        // written to path.
+        return getDalDocumentation().DocumentationDal_getDispatchProtokoll(path, documentId, dispatchDate);
     }
 
     @Override
