@@ -413,7 +413,6 @@ public final class MultiMap implements Map, Cloneable, Serializable
 			else {
 				final ValueSet set = (ValueSet) result;
 				final Iterator it = set.iterator();
-				final Object k = key;
 				return new Iterator() {
 					@Override
 					public boolean hasNext() {
@@ -431,7 +430,7 @@ public final class MultiMap implements Map, Cloneable, Serializable
 						valCount--;
 						modCounter++;
 						if (set.size() == 0)
-							delegate.remove(k);
+							delegate.remove(key);
 					}
 				};
 			}
