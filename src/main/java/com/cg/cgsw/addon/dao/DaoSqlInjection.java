@@ -109,14 +109,14 @@ public class DaoSqlInjection
                 case daoInteger:
                     preparedStatement.setInt(++rowCount, (Integer) sqlField.getSqlObject());
                     // Integers go into the text unquoted.
-                    bulkQuery = bulkQuery.replaceFirst("\\?", String.valueOf((Integer) sqlField.getSqlObject()));
+                    bulkQuery = bulkQuery.replaceFirst("\\?", String.valueOf(sqlField.getSqlObject()));
                     break;
                 case daoTimestamp:
                     preparedStatement.setTimestamp(++rowCount, (Timestamp) sqlField.getSqlObject());
                     // Like the other date cases, the timestamp is written with surrounding quotes;
                     // a null timestamp becomes NULL.
                     bulkQuery = bulkQuery.replaceFirst("\\?", sqlField.getSqlObject() == null ? "NULL"
-                            : "'" + String.valueOf((Timestamp) sqlField.getSqlObject()) + "'");
+                            : "'" + String.valueOf(sqlField.getSqlObject()) + "'");
                     break;
                 case daoTimestampCurrent:
                     preparedStatement.setTimestamp(++rowCount, new Timestamp(CDaoSqlInjection.DATE_CURRENT()));
