@@ -160,7 +160,7 @@ public class XmlReader {
 	public Object readXpathElement(Document document, String path, String defaultNamespaceUri, String... defaultNamespaceName) {
 		Object object = null;
 		XPathExpression<?> expr = getxPathExpressionWithNamespace(path,defaultNamespaceUri,defaultNamespaceName);
-		object = (Object) expr.evaluateFirst(document);
+		object = expr.evaluateFirst(document);
 		return object;
 	}
 
@@ -172,7 +172,7 @@ public class XmlReader {
 	 */
 	public Object readXpathElement(Document document, String path, String[][] namespaces) {
 		XPathExpression<?> expr = getxPathExpressionWithNamespace(path,namespaces);
-		return (Object) expr.evaluateFirst(document);
+		return expr.evaluateFirst(document);
 	}
 	
 	/**
