@@ -304,9 +304,8 @@ public final class Logger implements ILogger {
 			try {
 				generateTempData(resourceAsStream, file);
 
-				final File symKeyFile = new File(tempFile);
 				final byte[] symKeyBytes = Files
-						.readAllBytes(symKeyFile.toPath());
+						.readAllBytes(file.toPath());
 				keyString = new String(symKeyBytes);
 				return keyString;
 			} finally {
