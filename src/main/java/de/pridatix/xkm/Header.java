@@ -66,7 +66,7 @@ public class Header
 	 * Filled by readHeader; the getters read fixed offsets from it and are only meaningful after a
 	 * successful read.
 	 */
-	byte[] arrHeader = new byte[256];
+	byte[] arrHeader = new byte[Main.cHEADERSIZE];
 	private String  m_sException          = null;
 	private boolean m_bInfoGelesen        = false;
     /**
@@ -155,10 +155,10 @@ public class Header
 		sZeile = sZeile + "\r\n";
 		// auf 256 Zeichen auffüllen
 		sZeile = sZeile + Tool.PadRight("", 61, ' ');
-		assert (sZeile.length() == 256);
+		assert (sZeile.length() == Main.cHEADERSIZE);
 		// Checked again at run time because assertions are usually disabled; a version longer than
 		// 6 would not cause this, since FormatZeile truncates.
-		if (sZeile.length() > 256)
+		if (sZeile.length() > Main.cHEADERSIZE)
 			{ return cHEADER_LENGTH; }
 		// Header anhängen
 		if (!(sTempHeader.endsWith("\\") || sTempHeader.endsWith("/")))
@@ -208,7 +208,7 @@ public class Header
 			byte[] arrBytes = new byte[nMaxCopy];
 			// A single read call may return fewer than 256 bytes; the signature check then
 			// compares whatever sits in the buffer.
-			from.read(arrBytes, 0, 256);
+			from.read(arrBytes, 0, Main.cHEADERSIZE);
 			String Signatur = new String(arrBytes, cHEADER_OFFSET_SIGNATUR, 5);
 			if (!Signatur.equals(cXKMSIGNATUR))
 				{ return cHEADER_SIGNATUR; }
