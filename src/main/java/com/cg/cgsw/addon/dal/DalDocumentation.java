@@ -86,6 +86,13 @@ import com.cg.cgsw.dmp.objectcollection.entities.enums.EInvalid;
 
 /**
  *  dal documentation function
+ * <p>
+ * Data access for documentations: questionnaire loading, recall and statistics queries,
+ * and start-state lookups.
+ * <p>
+ * Data access for DMP documentations: dispatch artefacts stored as blobs, last-doctor lookup, open
+ * and not-sent lists, deletion through the verification entry, and XML export. The three XML
+ * generators are created once per instance and reused for every export call.
  */
 
 public class DalDocumentation  extends CommonFunctions
