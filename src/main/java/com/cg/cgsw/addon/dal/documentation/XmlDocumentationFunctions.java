@@ -19,6 +19,13 @@ import java.util.List;
 import org.jdom2.Attribute;
 import org.jdom2.Document;
 
+/**
+ * Holds the XML module maps for the fields and the generator methods that build the module
+ * elements for each module type, including the BK module tree.
+ * <p>
+ * Reads diabetes, COPD and asthma documentation values from an XML document
+ * into the matching documentation DTO sections.
+ */
 public class XmlDocumentationFunctions extends CommonFunctions {
 
 	//AdminData
@@ -203,6 +210,7 @@ public class XmlDocumentationFunctions extends CommonFunctions {
 		mapAnamnesisAllInformation.put("BODYTRAINING",           XMLHANDLER.newXmlField(XmlType.BOOLEAN,  dtoDocumentation.getTreatmentplanAll().isBodyTraining()));
 	}
 
+  // Fills the diabetes (DM2) field maps from the documentation DTO, for both the current and the old data sets.
   private void writeDm2(final DtoDocumentation dtoDocumentation) {
     this.mapModulDm2.put("URINE", XMLHANDLER.newXmlField(XmlHandler.XmlType.STRING, dtoDocumentation.getAnamnesisDm2().getUrine()));
 
