@@ -35,6 +35,27 @@ import org.joda.time.format.DateTimeFormatter;
  * Holds one documentation object per documentation type, plus the section objects of each.
  * Everything is created eagerly when the instance is constructed, so on a fresh instance none of
  * these fields is null.
+ * <p>
+ * Documentation DTO holding the documentation sections of each indication.
+ * The clone method deep-copies each section and the document state map.
+ * <p>
+ * Holds one DMP documentation as a set of per-module parts plus a few top-level values. Every part
+ * is created together with this object and bound to it as parent, so callers get a ready part from
+ * its getter without creating one.
+ * <p>
+ * Holds one document: its identifying strings, a state map, a module array and one section object
+ * for each part of each module. Every section is an inner-class instance, so it carries a hidden
+ * reference to the module object it was created from, and that link cannot be changed afterwards.
+ * <p>
+ * A documentation record that is equal to another by value, across every value its getters expose
+ * here. Nothing in equals calls super.equals, so only the values read below decide the result. Any
+ * hashCode used with this class must be built from the same values, or equal records could hash
+ * differently.
+ * <p>
+ * Documentation record whose hash covers the whole document: the new-document flag, each section
+ * of every module together with its old counterpart, the admin state and data, the patient and
+ * doctor identifiers, the module array, the version and the old_dispatch_file and old_xml_file
+ * fields.
  */
 public class DtoDocumentation extends DtoClonable {
 
@@ -43,6 +64,14 @@ public class DtoDocumentation extends DtoClonable {
 	 * down are still null at that moment, so a helper constructor must not read them. Field "all"
 	 * comes first because adminState and adminData below are built from it, and the age checks
 	 * read those two directly.
+	 * <p>
+	 * Each section receives this DTO while its constructor is still running. Fields declared
+	 * further down are still null at that moment, so a section must not reach sibling sections
+	 * from its own constructor.
+	 * <p>
+	 * Field initializers run in the order written. Each part receives this while the fields below
+	 * it are still unassigned, so these constructors must not rely on any field declared further
+	 * down.
 	 */
 	private DocumentationForAll all 		= new DocumentationForAll(this);
 	private DocumentationForDm1 dm1 		= new DocumentationForDm1(this);
@@ -66,6 +95,15 @@ public class DtoDocumentation extends DtoClonable {
 	 * helper field moved below its sections, "abOld.new" would run on null and the constructor
 	 * would throw a NullPointerException. The same rule holds for every helper and the section
 	 * fields built from it.
+	 * <p>
+	 * These inner-class instances are created on the abOld object built just above. Java runs
+	 * field initializers in textual order, so these declarations must stay below abOld. If they
+	 * were moved above it, abOld would still be null and construction would fail with a
+	 * NullPointerException.
+	 * <p>
+	 * Inner-class instances need their outer instance to exist already. abOld must stay declared
+	 * above these lines, otherwise it is still null here and construction fails with a
+	 * NullPointerException.
 	 */
 	private DocumentationForAbOld.DtoDocumentationAnamnesisAbOld anamnesisAbOld 				= abOld.new DtoDocumentationAnamnesisAbOld();
 	private DocumentationForAbOld.DtoDocumentationEducationAbOld educationAbOld 				= abOld.new DtoDocumentationEducationAbOld();
@@ -73,7 +111,15 @@ public class DtoDocumentation extends DtoClonable {
 	private DocumentationForAbOld.DtoDocumentationRelevantAbOld relevantAbOld							= abOld.new DtoDocumentationRelevantAbOld();
 	private DocumentationForAbOld.DtoDocumentationTreatmentplanAbOld treatmentplanAbOld 		= abOld.new DtoDocumentationTreatmentplanAbOld();
 
+	/**
+	 * Same ordering rule: bkOld has to be assigned before any of the inner BkOld and BkPNPOld
+	 * parts below are created from it.
+	 */
 	private DocumentationForBkOld bkOld 										= new DocumentationForBkOld(this);
+	/**
+	 * Same ordering rule as for abOld: every bkOld.new below needs bkOld to be initialized
+	 * already, so these fields must stay after the bkOld declaration.
+	 */
 	private DocumentationForBkOld.DtoDocumentationAnamnesisBkOld anamnesisBkOld 				= bkOld.new DtoDocumentationAnamnesisBkOld();
 	private DocumentationForBkOld.DtoDocumentationAdjuvanteTreatmentBkOld adjuvanteBkOld 		= bkOld.new DtoDocumentationAdjuvanteTreatmentBkOld();
 	private DocumentationForBkOld.DtoDocumentationCurrentStateBkOld currentStateBkOld 			= bkOld.new DtoDocumentationCurrentStateBkOld();
@@ -106,6 +152,10 @@ public class DtoDocumentation extends DtoClonable {
 	 * section initializer runs.
 	 */
 	private DocumentationForAll.DtoDocumentationAdminState adminState 							= all.new DtoDocumentationAdminState();
+	/**
+	 * all, de and ra are declared above, so they are already built when these inner parts are
+	 * created from them.
+	 */
 	private DocumentationForAll.DtoDocumentationAdminData adminData 							= all.new DtoDocumentationAdminData();
 	private DocumentationForAll.DtoDocumentationAnamnesisAll anamnesisAll 						= all.new DtoDocumentationAnamnesisAll();
 	private DocumentationForAll.DtoDocumentationTreatmentplanAll treatmentplanAll 				= all.new DtoDocumentationTreatmentplanAll();
@@ -123,12 +173,23 @@ public class DtoDocumentation extends DtoClonable {
 	private DocumentationForDm1.DtoDocumentationEducationDm1 educationDm1 	= dm1.new DtoDocumentationEducationDm1();
 	private DocumentationForDm1.DtoDocumentationTreatmentplanDm1 treatmentplanDm1 = dm1.new DtoDocumentationTreatmentplanDm1();
 
+	// Module sections, created as inner instances of their module objects
 	private DocumentationForDm2.DtoDocumentationAnamnesisDm2 anamnesisDm2 	= dm2.new DtoDocumentationAnamnesisDm2();
+	/**
+	 * Field initializers run top to bottom, and only after the superclass constructor has
+	 * returned. So dm2, dm2Old, copd, ab, khk, hi and cr must already be non-null when these lines
+	 * execute. A "x.new" expression on a null x throws NullPointerException, and the whole
+	 * construction fails.
+	 */
 	private DocumentationForDm2.DtoDocumentationRelevantDm2 relevantDm2 	= dm2.new DtoDocumentationRelevantDm2();
 	private DocumentationForDm2.DtoDocumentMedicamentDm2 medicamentDm2 		= dm2.new DtoDocumentMedicamentDm2();
 	private DocumentationForDm2.DtoDocumentationEducationDm2 educationDm2 	= dm2.new DtoDocumentationEducationDm2();
 	private DocumentationForDm2.DtoDocumentationTreatmentplanDm2 treatmentplanDm2 = dm2.new DtoDocumentationTreatmentplanDm2();
 
+	/**
+	 * The Dm2Old sections are bound to dm2Old, not dm2. Both module objects therefore have to be
+	 * present at construction, even for a document that only ever fills one of the two.
+	 */
 	private DocumentationForDm2Old.DtoDocumentationAnamnesisDm2Old anamnesisDm2Old 	= dm2Old.new DtoDocumentationAnamnesisDm2Old();
 	private DocumentationForDm2Old.DtoDocumentationRelevantDm2Old relevantDm2Old 	= dm2Old.new DtoDocumentationRelevantDm2Old();
 	private DocumentationForDm2Old.DtoDocumentMedicamentDm2Old medicamentDm2Old 	= dm2Old.new DtoDocumentMedicamentDm2Old();
@@ -162,32 +223,43 @@ public class DtoDocumentation extends DtoClonable {
 	private DocumentationForCr.DtoDocumentationRelevantCr relevantCr						= cr.new DtoDocumentationRelevantCr();
 	private DocumentationForCr.DtoDocumentationMedicamentCr medicamentCr					= cr.new DtoDocumentationMedicamentCr();
 	private DocumentationForCr.DtoDocumentationEducationCr educationCr						= cr.new DtoDocumentationEducationCr();
+	/* Sub-Submodules for module: Chronische Rueckenschmerzen */
 	private DocumentationForCr.DtoDocumentationOtherTreatmentplanCr otherTreatmentplanCr	= cr.new DtoDocumentationOtherTreatmentplanCr();
 	private DocumentationForCr.DtoDocumentationTherapyCr therapyCr 							= cr.new DtoDocumentationTherapyCr();
 
+	/* Sub-Submodules for module: Demenz */
 	private DocumentationForDe.DtoDocumentationAnamnesisDe anamnesisDe 						= de.new DtoDocumentationAnamnesisDe();
 	private DocumentationForDe.DtoDocumentationMedicamentDe medicamentDe 					= de.new DtoDocumentationMedicamentDe();
 	private DocumentationForDe.DtoDocumentationEducationDe educationDe 						= de.new DtoDocumentationEducationDe();
 	private DocumentationForDe.DtoDocumentationTreatmentplanDe treatmentplanDe 				= de.new DtoDocumentationTreatmentplanDe();
 	
+	/* Sub-Submodules for module: Rheuma */
 	private DocumentationForRa.DtoDocumentationAnamnesisRa anamnesisRa 						= ra.new DtoDocumentationAnamnesisRa();
 	private DocumentationForRa.DtoDocumentationMedicamentOtherRa medicamentOtherRa		 	= ra.new DtoDocumentationMedicamentOtherRa();
 	private DocumentationForRa.DtoDocumentationEducationRa educationRa 						= ra.new DtoDocumentationEducationRa();
 	private DocumentationForRa.DtoDocumentationTreatmentplanRa treatmentplanRa 				= ra.new DtoDocumentationTreatmentplanRa();
 	
+	/* Sub-Submodules for module: Osteoporose */
 	private DocumentationForOst.DtoDocumentationAnamnesisOst anamnesisOst 						= ost.new DtoDocumentationAnamnesisOst();
 	private DocumentationForOst.DtoDocumentationOtherTherapyOst otherTherapyOst				= ost.new DtoDocumentationOtherTherapyOst();
 	private DocumentationForOst.DtoDocumentationMedicamentOst medicamentOst					= ost.new DtoDocumentationMedicamentOst();
 	private DocumentationForOst.DtoDocumentationEducationOst educationOst						= ost.new DtoDocumentationEducationOst();
 	private DocumentationForOst.DtoDocumentationTreatmentplanOst treatmentplanOst				= ost.new DtoDocumentationTreatmentplanOst();
 
+	/* Sub-Submodules for module: KHK (old) */
 	private DocumentationForKhkOld.DtoDocumentationAnamnesisKhkOld anamnesisKhkOld 				= khkOld.new DtoDocumentationAnamnesisKhkOld();
+	/**
+	 * Each expression of the form "khkOld.new ..." creates an inner-class instance bound to
+	 * whatever object khkOld holds at construction time. That binding is fixed for the life of the
+	 * inner instance. The same rule applies to every block below with its own module field.
+	 */
 	private DocumentationForKhkOld.DtoDocumentationEducationKhkOld educationKhkOld 				= khkOld.new DtoDocumentationEducationKhkOld();
 	private DocumentationForKhkOld.DtoDocumentationMedicamentKhkOld medicamentKhkOld 			= khkOld.new DtoDocumentationMedicamentKhkOld();
 	private DocumentationForKhkOld.DtoDocumentationRelevantKhkOld relevantKhkOld 				= khkOld.new DtoDocumentationRelevantKhkOld();
 	private DocumentationForKhkOld.DtoDocumentationTreatmentplanKhkOld treatmentplanKhkOld  	= khkOld.new DtoDocumentationTreatmentplanKhkOld();
 
 	
+	/* Sub-Submodules for module: Brustkrebs */
 	/**
 	 * The bk sections, unlike the bkOld ones above, include a planned-treatment section in each of
 	 * the three groups. Each is built from the single bk instance declared earlier.
@@ -214,6 +286,8 @@ public class DtoDocumentation extends DtoClonable {
     private DocumentationForBk.DtoDocumentationConsultingBkVd consultingBkVd             	= bk.new DtoDocumentationConsultingBkVd();
     private DocumentationForBk.DtoDocumentationPlannedTreatmentBkVd plannedTreatmentBkVd   	= bk.new DtoDocumentationPlannedTreatmentBkVd();
 
+	// Document state
+	//key- dmpmodule id, value- docState-type
 	/**
 	 * Starts empty on every new instance. Keys are Integer, so a put with an existing key replaces
 	 * the stored state for that key.
@@ -228,6 +302,9 @@ public class DtoDocumentation extends DtoClonable {
 	private boolean documentNew;
 	private int[] documentModules;
 	
+	/**
+	 * Still read by toString, which prints it as the first value.
+	 */
 	@Deprecated
 	private String dmpVersion;
 	@Deprecated
