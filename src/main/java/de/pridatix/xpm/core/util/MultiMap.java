@@ -24,8 +24,6 @@ public final class MultiMap implements Map, Cloneable, Serializable
 	protected static final int ENTRIES = 2;
 	protected static final Iterator emptyIter = new HashSet().iterator();
 
-	protected static HashSet hashSet = new HashSet();
-
 	private Map delegate;
 	/**
 	 * Total number of stored values across all keys; every mutation must keep it in step with the
