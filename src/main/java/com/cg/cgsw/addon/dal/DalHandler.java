@@ -364,11 +364,11 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean PatientDal_updatePatient(DtoPatientShow dtoPatient, boolean available, boolean insert)
+    public boolean PatientDal_updatePatient(DtoPatientShow dtoPatient, boolean actionCreate, boolean actionDelete)
             throws DalException {
-        // This is the three-flag overload. The four-flag overload below adds ignoreDuplicate and
-        // takes overwrite in place of available.
-        return getDalPatient().PatientDal_updatePatient(dtoPatient, available, insert);
+        // This is the three-flag overload. The four-flag overload below adds ignoreDuplicate in
+        // front of actionCreate and actionDelete.
+        return getDalPatient().PatientDal_updatePatient(dtoPatient, actionCreate, actionDelete);
     }
 
     @Override
@@ -379,9 +379,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean PatientDal_updatePatient(DtoPatientShow dtoPatient, boolean overwrite, boolean ignoreDuplicate,
-            boolean insert) throws DalException {
-        return getDalPatient().PatientDal_updatePatient(dtoPatient, overwrite, ignoreDuplicate, insert);
+    public boolean PatientDal_updatePatient(DtoPatientShow dtoPatient, boolean ignoreDuplicate, boolean actionCreate,
+            boolean actionDelete) throws DalException {
+        return getDalPatient().PatientDal_updatePatient(dtoPatient, ignoreDuplicate, actionCreate, actionDelete);
     }
 
     @Override
@@ -563,8 +563,8 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public boolean DoctorDal_updateMedicalperson(DtoDoctorShow dtoMedicalperson, boolean actionCreate, boolean actionDelete,
-            boolean updateLanr) {
-        return getDalDoctor().DoctorDal_updateMedicalperson(dtoMedicalperson, actionCreate, actionDelete, updateLanr);
+            boolean isMigration) {
+        return getDalDoctor().DoctorDal_updateMedicalperson(dtoMedicalperson, actionCreate, actionDelete, isMigration);
     }
 
     @Override
@@ -983,10 +983,10 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public boolean DocumentationDal_updateDocumentation(DtoDocumentation dtoDocu, Collection<EDmpModule> changed,
-            boolean overwrite, boolean variable, Connection globalTransaction) throws DalException {
+            boolean actionCreate, boolean actionDelete, Connection globalTransaction) throws DalException {
         // This overload writes inside the caller's globalTransaction, so committing or rolling
         // back stays with the caller.
-        return getDalDocumentation().DocumentationDal_updateDocumentation(dtoDocu, changed, overwrite, variable,
+        return getDalDocumentation().DocumentationDal_updateDocumentation(dtoDocu, changed, actionCreate, actionDelete,
                 globalTransaction);
     }
 
@@ -1245,13 +1245,13 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public void DocumentationDal_getDispatchMediumLabel(File path, String uid, String uid2) {
-        getDalDocumentation().DocumentationDal_getDispatchMediumLabel(path, uid, uid2);
+    public void DocumentationDal_getDispatchMediumLabel(File path, String documentId, String dispatchDate) {
+        getDalDocumentation().DocumentationDal_getDispatchMediumLabel(path, documentId, dispatchDate);
     }
 
     @Override
-    public void DocumentationDal_getDispatchTransportLetter(File path, String uid, String uid2) {
-        getDalDocumentation().DocumentationDal_getDispatchTransportLetter(path, uid, uid2);
+    public void DocumentationDal_getDispatchTransportLetter(File path, String documentId, String dispatchDate) {
+        getDalDocumentation().DocumentationDal_getDispatchTransportLetter(path, documentId, dispatchDate);
     }
 
     @Override

@@ -149,14 +149,14 @@ public interface IDalHandler {
 
   boolean PseudonymizationFunctions_overwritePatientDataForGDPR(DtoPatientShow patient, String bsnr, PseudonymizationFunctions.PseudonymizationType pseudonymizationType);
 
-  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean confirmValidData, boolean forwardReminder) throws DalException;
+  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean actionCreate, boolean actionDelete) throws DalException;
 
   /**
-   * This overload adds ignoreConfirmValidData between confirmValidData and forwardReminder. Every
+   * This overload adds ignoreDuplicate before actionCreate and actionDelete. Every
    * argument after the patient is a boolean, so an argument dropped or swapped between the two
    * overloads still compiles.
    */
-  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean confirmValidData, boolean ignoreConfirmValidData, boolean forwardReminder) throws DalException;
+  boolean PatientDal_updatePatient(DtoPatientShow patient, boolean ignoreDuplicate, boolean actionCreate, boolean actionDelete) throws DalException;
 
   /**
    * Get all Patients that are saved in the database
@@ -307,7 +307,7 @@ public interface IDalHandler {
 
   boolean UserDal_setUserProfile(String shortname);
 
-  boolean UserDal_updateProfile(DtoUserProfile dto, boolean confirmDocumentation, boolean confirmSubstance) throws DalException;
+  boolean UserDal_updateProfile(DtoUserProfile dto, boolean actionCreate, boolean actionDelete) throws DalException;
 
   DtoUserProfile UserDal_findUserProfile(String searchText);
 
@@ -343,7 +343,7 @@ public interface IDalHandler {
   // DoctorDao
   ////////////////////////////////////////////////////////////////////////////
 
-  boolean DoctorDal_updateMedicalperson(DtoDoctorShow dto, boolean confirm, boolean confirmValidData, boolean forwardReminder);
+  boolean DoctorDal_updateMedicalperson(DtoDoctorShow dto, boolean actionCreate, boolean actionDelete, boolean isMigration);
 
   /**
    * Takes bsnr, lanr and userId as separate Strings. They are positional and share a type, so
@@ -457,7 +457,7 @@ public interface IDalHandler {
    */
   Collection<DtoKbvSddaList> KbvDal_getSddaListCollection();
 
-  boolean KbvDal_updateSddaConnection(DtoKbvSddaPractice dto, boolean confirm, boolean use_kvConnect);
+  boolean KbvDal_updateSddaConnection(DtoKbvSddaPractice dto, boolean actionCreate, boolean actionDelete);
 
   String KbvDal_getKimEmailForDataacceptance(DtoKbvSddaPractice dto);
 
@@ -548,9 +548,9 @@ public interface IDalHandler {
 
   String SystemDal_getPrinterDefault(String type);
 
-  DtoSystemPrinter SystemDal_getPrinter(String name);
+  DtoSystemPrinter SystemDal_getPrinter(String macAddress);
 
-  boolean SystemDal_updateDmpCaseNumber(String[] newDmp, boolean confirm, boolean updateValidData, boolean updateDmpCaseNumberHistory);
+  boolean SystemDal_updateDmpCaseNumber(String[] pattern, boolean restEveryYear, boolean actionCreate, boolean actionDelete);
 
   DtoSystemCaseNumber SystemDal_getDmpCaseNumber();
 
@@ -605,25 +605,25 @@ public interface IDalHandler {
   // DocumentationDao
   ////////////////////////////////////////////////////////////////////////////
 
-  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean confirm, boolean updateValidData) throws DalException;
+  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean actionCreate, boolean actionDelete) throws DalException;
 
   /**
    * This overload takes a caller-supplied Connection, so the update can run on a connection the
    * caller already holds. The other overload has no parameter through which to receive one.
    */
-  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean confirm, boolean updateValidData, Connection col) throws DalException;
+  boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean actionCreate, boolean actionDelete, Connection col) throws DalException;
 
   /**
    * Deprecated. The external-import method below takes the same arguments plus a source.
    */
   @Deprecated
-  boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean confirm, boolean changeData) throws DalException;
+  boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean actionCreate, boolean actionDelete) throws DalException;
 
   /**
    * Same shape as the deprecated V4 import with a trailing source String. An argument list written
    * for one does not compile against the other.
    */
-  boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean confirm, boolean changeData, String source)
+  boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean actionCreate, boolean actionDelete, String source)
           throws DalException;
 
   DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId);
