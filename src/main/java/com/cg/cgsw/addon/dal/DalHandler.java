@@ -329,9 +329,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoPatientShow PatientDal_findPatient(String forename, String surname, String birth, String ik,
+    public DtoPatientShow PatientDal_findPatient(String lastname, String firstname, String birth, String ik,
             String insuranceNumber) throws DalException {
-        return getDalPatient().PatientDal_findPatient(forename, surname, birth, ik, insuranceNumber);
+        return getDalPatient().PatientDal_findPatient(lastname, firstname, birth, ik, insuranceNumber);
     }
 
     @Override
@@ -391,10 +391,10 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public String[] PatientDal_getPatientIdHistoryByAisId(String aisId, boolean isUniversalAisId, String identifier) {
-        // isUniversalAisId and identifier together decide how aisId is matched. The result holds
-        // the patient id history for that AIS id.
-        return getDalPatient().PatientDal_getPatientIdHistoryByAisId(aisId, isUniversalAisId, identifier);
+    public String[] PatientDal_getPatientIdHistoryByAisId(String aisId, boolean useInternalPatientIdAis, String identifier) {
+        // useInternalPatientIdAis and identifier together decide how aisId is matched. The result
+        // holds the patient id history for that AIS id.
+        return getDalPatient().PatientDal_getPatientIdHistoryByAisId(aisId, useInternalPatientIdAis, identifier);
     }
 
     @Override
@@ -414,13 +414,13 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoSerialLetter PatientDal_printSerialLetter(String letterNumber, String patId) {
-        return getDalPatient().PatientDal_printSerialLetter(letterNumber, patId);
+    public DtoSerialLetter PatientDal_printSerialLetter(String patientId, String documentId) {
+        return getDalPatient().PatientDal_printSerialLetter(patientId, documentId);
     }
 
     @Override
-    public DtoPatientForSearch[] PatientDal_searchRecall(String dataType) {
-        return getDalPatient().PatientDal_searchRecall(dataType);
+    public DtoPatientForSearch[] PatientDal_searchRecall(String recallDate) {
+        return getDalPatient().PatientDal_searchRecall(recallDate);
     }
 
     @Override
@@ -467,9 +467,9 @@ public class DalHandler implements IDalHandler {
     /* **************************************************** DalUser start ************************************************************* */
 
     @Override
-    public UpdateUserFunctions.EUserDal_userState UserDal_updateUser(DtoUserShow dtoUser, String profileName, boolean update,
-                                                  boolean delete) {
-        return getDalUser().UserDal_updateUser(dtoUser, profileName, update, delete);
+    public UpdateUserFunctions.EUserDal_userState UserDal_updateUser(DtoUserShow dtoUser, String profileName, boolean actionCreate,
+                                                  boolean actionDelete) {
+        return getDalUser().UserDal_updateUser(dtoUser, profileName, actionCreate, actionDelete);
     }
 
     @Override
@@ -495,17 +495,18 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean UserDal_registerUserToPractice(String loginname, String bsnr, boolean create, boolean force) {
-        // create and force are passed through unchanged, and their meaning is defined in DalUser.
-        return getDalUser().UserDal_registerUserToPractice(loginname, bsnr, create, force);
+    public boolean UserDal_registerUserToPractice(String loginname, String bsnr, boolean actionCreate, boolean actionDelete) {
+        // actionCreate and actionDelete are passed through unchanged, and their meaning is
+        // defined in DalUser.
+        return getDalUser().UserDal_registerUserToPractice(loginname, bsnr, actionCreate, actionDelete);
     }
 
     @Override
-    public boolean UserDal_registerUserToPractice(String loginname, DtoUserSession session, boolean force,
-            boolean defaultOnly) {
-        // This overload takes the practice from the session instead of a BSNR. defaultOnly is
-        // passed through to DalUser.
-        return getDalUser().UserDal_registerUserToPractice(loginname, session, force, defaultOnly);
+    public boolean UserDal_registerUserToPractice(String loginname, DtoUserSession session, boolean actionCreate,
+            boolean actionDelete) {
+        // This overload takes the practice from the session instead of a BSNR. actionCreate and
+        // actionDelete are passed through to DalUser.
+        return getDalUser().UserDal_registerUserToPractice(loginname, session, actionCreate, actionDelete);
     }
 
     @Override
@@ -535,8 +536,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoUserProfile UserDal_findUserProfile(String mac) {
-        return getDalUser().UserDal_findUserProfile(mac);
+    public DtoUserProfile UserDal_findUserProfile(String profilname) {
+        return getDalUser().UserDal_findUserProfile(profilname);
     }
 
     @Override
@@ -568,15 +569,15 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean DoctorDal_pseudonymizeDoctor(DtoDoctorShow doctor, String bsnr, String lanr3to9, String documentNo) {
-        // lanr3to9 is passed as it stands and takes part in the pseudonymization together with
-        // bsnr and documentNo.
-        return getDalDoctor().DoctorDal_pseudonymizeDoctor(doctor, bsnr, lanr3to9, documentNo);
+    public boolean DoctorDal_pseudonymizeDoctor(DtoDoctorShow doctor, String bsnr, String lanrOld, String lanrNew) {
+        // lanrOld is passed as it stands and takes part in the pseudonymization together with
+        // bsnr and lanrNew.
+        return getDalDoctor().DoctorDal_pseudonymizeDoctor(doctor, bsnr, lanrOld, lanrNew);
     }
 
     @Override
-    public DtoDoctorShow DoctorDal_findMedicalperson(String name) {
-        return getDalDoctor().DoctorDal_findMedicalperson(name);
+    public DtoDoctorShow DoctorDal_findMedicalperson(String medicalpersonId) {
+        return getDalDoctor().DoctorDal_findMedicalperson(medicalpersonId);
     }
 
     @Override
@@ -632,10 +633,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoPracticeShow PracticeDal_findPractice(String lanr) {
-        // The argument is named lanr, but it is passed to the BSNR lookup, so callers must supply
-        // a BSNR here.
-        return getDalPractice().PracticeDal_findPracticeByBSNR(lanr);
+    public DtoPracticeShow PracticeDal_findPractice(String bsnr) {
+        // The argument is passed to the BSNR lookup, so callers must supply a BSNR here.
+        return getDalPractice().PracticeDal_findPracticeByBSNR(bsnr);
     }
 
     @Override
@@ -687,9 +687,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public int KbvDal_checkKvk(String vk1, String vk2) {
-        // The int result is whatever DalKbv returns for comparing the two VK values.
-        return getDalKbv().KbvDal_checkKvk(vk1, vk2);
+    public int KbvDal_checkKvk(String ikNumber, String insuranceKind) {
+        // The int result is whatever DalKbv returns for ikNumber and insuranceKind.
+        return getDalKbv().KbvDal_checkKvk(ikNumber, insuranceKind);
     }
 
     @Override
@@ -744,13 +744,13 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean KbvDal_updateIncuranceResidence(String vk1, String vk2) {
-        return getDalKbv().KbvDal_updateIncuranceResidence(vk1, vk2);
+    public boolean KbvDal_updateIncuranceResidence(String vknr, String residence) {
+        return getDalKbv().KbvDal_updateIncuranceResidence(vknr, residence);
     }
 
     @Override
-    public DtoKbvSddaShow KbvDal_showAssignedDataacceptance(String connectionId) {
-        return getDalKbv().KbvDal_showAssignedDataacceptance(connectionId);
+    public DtoKbvSddaShow KbvDal_showAssignedDataacceptance(String dataacceptanceId) {
+        return getDalKbv().KbvDal_showAssignedDataacceptance(dataacceptanceId);
     }
 
     @Override
@@ -777,10 +777,10 @@ public class DalHandler implements IDalHandler {
      */
     @Override
     public boolean KbvDal_setKbvModulInformations(final String modulShortName, final String xpm, final String xml,
-                                                  final String dateString, final File fileRoot) {
-        // xml, dateString and fileRoot are passed through unchanged, together with the module
+                                                  final String dateString, final File xmlFile) {
+        // xml, dateString and xmlFile are passed through unchanged, together with the module
         // short name and the XPM name.
-        return getDalKbv().KbvDal_setKbvModulInformations(modulShortName, xpm, xml, dateString, fileRoot);
+        return getDalKbv().KbvDal_setKbvModulInformations(modulShortName, xpm, xml, dateString, xmlFile);
     }
 
     @Override
@@ -819,8 +819,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoHeadData SystemDal_getSoftware(String mac) {
-        return getDalSystem().SystemDal_getSoftware(mac);
+    public DtoHeadData SystemDal_getSoftware(String type) {
+        return getDalSystem().SystemDal_getSoftware(type);
     }
 
     @Override
@@ -895,15 +895,15 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public String SystemDal_generateDmpCaseNumber(final String newNumber, final int add) {
-        // This derives a case number from newNumber and add, following the rules in DalSystem.
-        return getDalSystem().SystemDal_generateDmpCaseNumber(newNumber, add);
+    public String SystemDal_generateDmpCaseNumber(final String patientId, final int dmpModul) {
+        // This derives a case number from patientId and dmpModul, following the rules in DalSystem.
+        return getDalSystem().SystemDal_generateDmpCaseNumber(patientId, dmpModul);
     }
 
     @Override
-    public String[] SystemDal_generateDemoDmpCaseNumber(final String newNumber, String[] pattern, final int add) {
+    public String[] SystemDal_generateDemoDmpCaseNumber(final String patientId, String[] pattern, final int dmpModul) {
         // This is the demo variant. It returns several numbers built from pattern instead of one.
-        return getDalSystem().SystemDal_generateDemoDmpCaseNumber(newNumber, pattern, add);
+        return getDalSystem().SystemDal_generateDemoDmpCaseNumber(patientId, pattern, dmpModul);
     }
 
     @Override
@@ -943,9 +943,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean SystemDal_isDispatchLocked(String ownHash) {
-        // ownHash is passed as the identity of this workstation when checking the dispatch lock.
-        return getDalSystem().SystemDal_isDispatchLocked(ownHash);
+    public boolean SystemDal_isDispatchLocked(String macAddress) {
+        // macAddress is passed as the identity of this workstation when checking the dispatch lock.
+        return getDalSystem().SystemDal_isDispatchLocked(macAddress);
     }
 
     @Override
@@ -993,18 +993,18 @@ public class DalHandler implements IDalHandler {
     @Override
     @Deprecated
     public boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dtoDocu, Collection<EDmpModule> changed,
-            String oldPatId, boolean actionCreate, boolean actionDelete) throws DalException {
-        // This method is deprecated. It is the V4 import path that keeps oldPatId.
-        return getDalDocumentation().DocumentationDal_updateDocumentationImportV4(dtoDocu, changed, oldPatId, actionCreate, actionDelete);
+            String dmpVersion, boolean actionCreate, boolean actionDelete) throws DalException {
+        // This method is deprecated. It is the V4 import path that takes dmpVersion.
+        return getDalDocumentation().DocumentationDal_updateDocumentationImportV4(dtoDocu, changed, dmpVersion, actionCreate, actionDelete);
     }
 
     @Override
     public boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dtoDocu,
-                                                                      Collection<EDmpModule> changed, String oldPatId, boolean actionCreate, boolean actionDelete,
-                                                                      String bsnrV1) throws DalException {
-        // This is like the V4 import, but it also carries bsnrV1 from the external source.
-        return getDalDocumentation().DocumentationDal_updateExternalDocumentationImport(dtoDocu, changed, oldPatId,
-                actionCreate, actionDelete, bsnrV1);
+                                                                      Collection<EDmpModule> changed, String dmpVersion, boolean actionCreate, boolean actionDelete,
+                                                                      String physicianID) throws DalException {
+        // This is like the V4 import, but it also carries physicianID from the external source.
+        return getDalDocumentation().DocumentationDal_updateExternalDocumentationImport(dtoDocu, changed, dmpVersion,
+                actionCreate, actionDelete, physicianID);
     }
 
     @Override
@@ -1044,33 +1044,33 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoDocumentation DocumentationDal_createDocumentation(String patGuid, String docuId,
+    public DtoDocumentation DocumentationDal_createDocumentation(String patGuid, String lanr,
             HashMap<Integer, DtoDocumentationModul> map) {
         // map is keyed by module number and holds the module data for the new documentation.
-        return getDalDocumentation().DocumentationDal_createDocumentation(patGuid, docuId, map);
+        return getDalDocumentation().DocumentationDal_createDocumentation(patGuid, lanr, map);
     }
 
     @Override
-    public DtoDocumentation DocumentationDal_createDocumentation(final String patGuid, final String docuId,
+    public DtoDocumentation DocumentationDal_createDocumentation(final String patGuid, final String lanr,
             final HashMap<Integer, DtoDocumentationModul> map, DtoDocumentationOldData oldData) {
         // oldData comes from DocumentationDal_fillOldData and carries earlier values into the new
         // documentation.
-        return getDalDocumentation().DocumentationDal_createDocumentation(patGuid, docuId, map, oldData);
+        return getDalDocumentation().DocumentationDal_createDocumentation(patGuid, lanr, map, oldData);
     }
 
     @Override
     @Deprecated
-    public DtoDocumentation DocumentationDal_createDocumentationV4(final String patGuid, final String docuId,
+    public DtoDocumentation DocumentationDal_createDocumentationV4(final String patGuid, final String lanr,
             final HashMap<Integer, DtoDocumentationModul> map, final String originalDocuDate,
-            final String oldDocuId) {
-        return getDalDocumentation().DocumentationDal_createDocumentationV4(patGuid, docuId, map, originalDocuDate, oldDocuId);
+            final String currentDocumentNumber) {
+        return getDalDocumentation().DocumentationDal_createDocumentationV4(patGuid, lanr, map, originalDocuDate, currentDocumentNumber);
     }
 
     @Override
-    public DtoDocumentation DocumentationDal_createExternalDocumentation(String patGuid, String docuId,
-            HashMap<Integer, DtoDocumentationModul> map, String originalDocuDate, String oldDocuId, String bsnrV1) {
-        return getDalDocumentation().DocumentationDal_createExternalDocumentation(patGuid, docuId, map,
-                originalDocuDate, oldDocuId, bsnrV1);
+    public DtoDocumentation DocumentationDal_createExternalDocumentation(String patGuid, String lanr,
+            HashMap<Integer, DtoDocumentationModul> map, String originalDocuDate, String currentDocumentNumber, String bsnrV1) {
+        return getDalDocumentation().DocumentationDal_createExternalDocumentation(patGuid, lanr, map,
+                originalDocuDate, currentDocumentNumber, bsnrV1);
     }
 
     @Override
@@ -1084,15 +1084,15 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public int DispatchDal_getDocDispatchKVConnectCount(final boolean notError) {
+    public int DispatchDal_getDocDispatchKVConnectCount(final boolean countErrors) {
         // This is routed to DalDispatch although it is placed among the documentation methods.
-        // notError filters the count as DalDispatch defines it.
-        return getDalDispatch().DispatchDal_getDocDispatchKVConnectCount(notError);
+        // countErrors filters the count as DalDispatch defines it.
+        return getDalDispatch().DispatchDal_getDocDispatchKVConnectCount(countErrors);
     }
 
     @Override
-    public int DispatchDal_getDocDispatchKimCount(final boolean notError) {
-        return getDalDispatch().DispatchDal_getDocDispatchKimCount(notError);
+    public int DispatchDal_getDocDispatchKimCount(final boolean countErrors) {
+        return getDalDispatch().DispatchDal_getDocDispatchKimCount(countErrors);
     }
 
     @Override
@@ -1108,9 +1108,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoDocumentationStatistic[] DocumentationDal_getRecallDocumentations(final String evolution,
+    public DtoDocumentationStatistic[] DocumentationDal_getRecallDocumentations(final String bsnr,
             final RecallQueryParameter parameter) {
-        return getDalDocumentation().DocumentationDal_getRecallDocumentations(evolution, parameter);
+        return getDalDocumentation().DocumentationDal_getRecallDocumentations(bsnr, parameter);
     }
 
     /**
@@ -1125,9 +1125,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean DocumentationDal_hasAlreadyNewDocuForRecallList(final String bsnr, final String patId,
-            final String caseNumber) {
-        return getDalDocumentation().DocumentationDal_hasAlreadyNewDocuForRecallList(bsnr, patId, caseNumber);
+    public boolean DocumentationDal_hasAlreadyNewDocuForRecallList(final String caseNumber, final String documentId,
+            final String dmpModul) {
+        return getDalDocumentation().DocumentationDal_hasAlreadyNewDocuForRecallList(caseNumber, documentId, dmpModul);
     }
 
     /**
@@ -1147,8 +1147,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoDocumentationStartState DocumentationDal_getDocumentationStartState(String start) {
-        return getDalDocumentation().DocumentationDal_getDocumentationStartState(start);
+    public DtoDocumentationStartState DocumentationDal_getDocumentationStartState(String today) {
+        return getDalDocumentation().DocumentationDal_getDocumentationStartState(today);
     }
 
     @Override
@@ -1170,8 +1170,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean DocumentationDal_getExportFile(String documentation, EDmpModule module, File path, boolean create) {
-        return getDalDocumentation().DocumentationDal_getExportFile(documentation, module, path, create);
+    public boolean DocumentationDal_getExportFile(String documentation, EDmpModule module, File path, boolean toShow) {
+        return getDalDocumentation().DocumentationDal_getExportFile(documentation, module, path, toShow);
     }
 
     @Override
@@ -1202,8 +1202,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoDocumentationRegistrationStatistic DocumentationDal_getRegistrationStatistic(String quarter) {
-        return getDalDocumentation().DocumentationDal_getRegistrationStatistic(quarter);
+    public DtoDocumentationRegistrationStatistic DocumentationDal_getRegistrationStatistic(String year) {
+        return getDalDocumentation().DocumentationDal_getRegistrationStatistic(year);
     }
 
     @Override
@@ -1213,11 +1213,11 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean DocumentationDal_insertDispatchList(DtoDocumentationDispatchProtocol dispatch, String dateSQL,
+    public boolean DocumentationDal_insertDispatchList(DtoDocumentationDispatchProtocol dispatch, String kvConnectMessageId,
             String IdForKimMessage, String filename) {
-        // IdForKimMessage and filename are stored with the dispatch entry, and dateSQL is passed
-        // as text.
-        return getDalDocumentation().DocumentationDal_insertDispatchList(dispatch, dateSQL, IdForKimMessage, filename);
+        // IdForKimMessage and filename are stored with the dispatch entry, and kvConnectMessageId
+        // is passed as text.
+        return getDalDocumentation().DocumentationDal_insertDispatchList(dispatch, kvConnectMessageId, IdForKimMessage, filename);
     }
 
     @Override
@@ -1277,24 +1277,24 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public File DocumentationDal_getRecallXml(final DtoDocumentationStatistic[] entries, final String date,
-            final String name,
-            final String expression, final String create) {
-        return getDalDocumentation().DocumentationDal_getRecallXml(entries, date, name, expression, create);
+    public File DocumentationDal_getRecallXml(final DtoDocumentationStatistic[] entries, final String path,
+            final String xslPath,
+            final String fromDate, final String untilDate) {
+        return getDalDocumentation().DocumentationDal_getRecallXml(entries, path, xslPath, fromDate, untilDate);
     }
 
     @Override
-    public File DocumentationDal_getRecallXml(final DtoDocumentationStatistic[] entries, final String date,
-            final String name,
-            final String expression, final String create, String organizationId) {
-        // This is the same as the overload above, but limited to one organization.
-        return getDalDocumentation().DocumentationDal_getRecallXml(entries, date, name, expression, create, organizationId);
+    public File DocumentationDal_getRecallXml(final DtoDocumentationStatistic[] entries, final String path,
+            final String xslPath,
+            final String fromDate, final String untilDate, String rowSorter) {
+        // This is the same as the overload above, with an additional rowSorter.
+        return getDalDocumentation().DocumentationDal_getRecallXml(entries, path, xslPath, fromDate, untilDate, rowSorter);
     }
 
     @Override
-    public File DocumentationDal_getDocuStatisticXml(List<DtoDocumentationStatistic> entries, String date, String name,
+    public File DocumentationDal_getDocuStatisticXml(List<DtoDocumentationStatistic> entries, String path, String xslPath,
             final Map<String, String> settings) {
-        return getDalDocumentation().DocumentationDal_getDocuStatisticXml(entries, date, name, settings);
+        return getDalDocumentation().DocumentationDal_getDocuStatisticXml(entries, path, xslPath, settings);
     }
     /* **************************************************** DalDocumentation end ****************************************************** */
 
@@ -1302,13 +1302,13 @@ public class DalHandler implements IDalHandler {
     /* **************************************************** DalWorkstation start ****************************************************** */
 
     @Override
-    public String WorkstationDal_getHealthPassMSWordPath(String pPatientGuid, String pMacAddress) {
-        return getDalWorkstation().WorkstationDal_getHealthPassMSWordPath(pPatientGuid, pMacAddress);
+    public String WorkstationDal_getHealthPassMSWordPath(String pMacAddress, String pField) {
+        return getDalWorkstation().WorkstationDal_getHealthPassMSWordPath(pMacAddress, pField);
     }
 
     @Override
-    public boolean WorkstationDal_setHealthPassMSWordPath(String pPath, String pPatientGuid, String pMacAddress) {
-        return getDalWorkstation().WorkstationDal_setHealthPassMSWordPath(pPath, pPatientGuid, pMacAddress);
+    public boolean WorkstationDal_setHealthPassMSWordPath(String pPath, String pMacAddress, String pField) {
+        return getDalWorkstation().WorkstationDal_setHealthPassMSWordPath(pPath, pMacAddress, pField);
     }
 
     @Override
@@ -1337,8 +1337,8 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean Dispatch_setKimAcknowledgementStatus(String messageId, String messageType, DateTime time) {
-        return getDalDispatch().KIM_setKimAcknowledgementStatus(messageId, messageType, time);
+    public boolean Dispatch_setKimAcknowledgementStatus(String messageId, String acknowledgementStatus, DateTime time) {
+        return getDalDispatch().KIM_setKimAcknowledgementStatus(messageId, acknowledgementStatus, time);
     }
 
     @Override
@@ -1423,8 +1423,8 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public ArrayList<DtoDocumentationShortId> DocumentationDal_getParentDocumentations(
-            String parentGuid) {
-        return getDalDocumentation().DocumentationDal_getParentDocumentations(parentGuid);
+            String idDocumentation) {
+        return getDalDocumentation().DocumentationDal_getParentDocumentations(idDocumentation);
     }
 
     @Override
@@ -1497,9 +1497,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public DtoHealthPass DalUnrelatedQueries_addHealthPassData(DtoHealthPass dtoGuiPracticeLogin) {
-        // The argument is a DtoHealthPass despite its name. It is completed and then returned.
-        return getDalUnrelatedQueries().addHealthPassData(dtoGuiPracticeLogin);
+    public DtoHealthPass DalUnrelatedQueries_addHealthPassData(DtoHealthPass healthPass) {
+        // The argument is completed and then returned.
+        return getDalUnrelatedQueries().addHealthPassData(healthPass);
     }
 
     /* **************************************************** DalUnrelatedQueries end ******************************************************** */
@@ -1536,8 +1536,8 @@ public class DalHandler implements IDalHandler {
 
     @Override
     public File DocumentationDal_getRegistrationStatisticXml(DtoDocumentationRegistrationStatistic statistic,
-            String date, String name, String expression) {
-        return getDalDocumentation().DocumentationDal_getRegistrationStatisticXml(statistic, date, name, expression);
+            String path, String xslPath, String year) {
+        return getDalDocumentation().DocumentationDal_getRegistrationStatisticXml(statistic, path, xslPath, year);
     }
 
     @Override
@@ -1635,9 +1635,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean DocumentationDal_setDispatchedDate(String documentId, EDmpModule expired) {
+    public boolean DocumentationDal_setDispatchedDate(String documentId, EDmpModule dmpModul) {
         // The DalDocumentation call returns nothing, so this method always reports true.
-        getDalDocumentation().DocumentationDal_setDispatchedDate(documentId, expired);
+        getDalDocumentation().DocumentationDal_setDispatchedDate(documentId, dmpModul);
         return true;
     }
 
@@ -1801,9 +1801,9 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean AssistDal_addData(String aisUserId, String key, String value, String linkType) {
-        // linkType is stored together with the key and value for the given AIS user.
-        return getDalCgmAssist().addData(aisUserId, key, value, linkType);
+    public boolean AssistDal_addData(String aisUserId, String key, String value, String module) {
+        // module is stored together with the key and value for the given AIS user.
+        return getDalCgmAssist().addData(aisUserId, key, value, module);
     }
 
     @Override
@@ -1817,9 +1817,10 @@ public class DalHandler implements IDalHandler {
     }
 
     @Override
-    public boolean AssistDal_updateData(String aisUserId, String key, String oldValue, String newValue) {
-        // oldValue is passed along with newValue, so DalCgmAssist can match the existing entry.
-        return getDalCgmAssist().updateData(aisUserId, key, oldValue, newValue);
+    public boolean AssistDal_updateData(String aisUserId, String key, String value, String module) {
+        // DalCgmAssist matches existing entries by key alone and rewrites aisUserId, value and
+        // module on them.
+        return getDalCgmAssist().updateData(aisUserId, key, value, module);
     }
 
     @Override

@@ -105,7 +105,7 @@ public interface IDalHandler {
   // IsurancyHistoryDao
   ////////////////////////////////////////////////////////////////////////////
 
-  Collection<DtoInsuranceHistory> IsurancyHistoryDal_getInsuranceHistory(String iknr) throws DalException;
+  Collection<DtoInsuranceHistory> IsurancyHistoryDal_getInsuranceHistory(String patientGuid) throws DalException;
 
   ////////////////////////////////////////////////////////////////////////////
   // PatientDao
@@ -119,15 +119,15 @@ public interface IDalHandler {
 
   DtoPatientShow[] PatientDal_searchPatientJoin(String searchText);
 
-  DtoPatientShow PatientDal_findPatient(String searchText, boolean DoctorName);
+  DtoPatientShow PatientDal_findPatient(String searchText, boolean isAisId);
 
-  String[] PatientDal_getPatientIdHistoryByAisId(String aisPatientId, boolean ignoreDmpCaseNumber, String practiceBsnr);
+  String[] PatientDal_getPatientIdHistoryByAisId(String aisPatientId, boolean useInternalPatientIdAis, String practiceBsnr);
 
   /**
    * This overload looks a patient up by identifying fields rather than free search text. Unlike
    * the two-argument overload, it declares DalException.
    */
-  DtoPatientShow PatientDal_findPatient(String patientId, String birthday, String sexkey, String namePrefixes, String zip) throws DalException;
+  DtoPatientShow PatientDal_findPatient(String lastname, String firstname, String birthday, String insuranceIk, String insuranceNumber) throws DalException;
 
   /**
    * Ask if Patient should be added to given Patient by 'Patient anlegen'
@@ -161,12 +161,12 @@ public interface IDalHandler {
   /**
    * Get all Patients that are saved in the database
    * Patients that are inactive and complete are ignored
-   * if showInvalid is true, all patients will be saved as unordered
+   * if active is true, the active patients are returned, otherwise the inactive ones
    *
-   * @param showInvalid
+   * @param active
    * @return
    */
-  DtoPatientInactive[] PatientDal_allPatientList(boolean showInvalid);
+  DtoPatientInactive[] PatientDal_allPatientList(boolean active);
 
   /**
    * Togle the Valid-Bool save in the Patient-Table
@@ -189,12 +189,12 @@ public interface IDalHandler {
   DtoPrintEWE PatientDal_printEwe(String patientId, String macAddress) throws DalException;
 
   /**
-   * Returns the serial-letter data for one patient in the practice given by BSNR. Unlike printEwe,
-   * it declares no checked exception.
+   * Returns the serial-letter data for one patient and the documentation given by documentId.
+   * Unlike printEwe, it declares no checked exception.
    */
-  DtoSerialLetter PatientDal_printSerialLetter(String patId, String BSNR);
+  DtoSerialLetter PatientDal_printSerialLetter(String patId, String documentId);
 
-  DtoPatientForSearch[] PatientDal_searchRecall(String searchText);
+  DtoPatientForSearch[] PatientDal_searchRecall(String recallDate);
 
   boolean PatientDal_deletePatient(String patientId);
 
@@ -227,24 +227,24 @@ public interface IDalHandler {
   /**
    * Update the given user
    *
-   * @param user  the user to update
-   * @param hash  the new hash of the user
-   * @param same  if the new password is the same as the old then true if not then false
-   * @param admin if the user is an admin or not
+   * @param user         the user to update
+   * @param profileName  the name of the user profile
+   * @param actionCreate true if the user should be inserted
+   * @param actionDelete true if the user should be deleted
    * @return the resulting user state
    */
-  UpdateUserFunctions.EUserDal_userState UserDal_updateUser(DtoUserShow user, String hash, boolean same, boolean admin);
+  UpdateUserFunctions.EUserDal_userState UserDal_updateUser(DtoUserShow user, String profileName, boolean actionCreate, boolean actionDelete);
 
   /**
    * Save the login of the user
    *
    * @param shortname
-   * @param firstname
-   * @param lastname
+   * @param password
    * @param bsnr
+   * @param macAddress
    * @return boolean
    */
-  boolean UserDal_loginUser(String shortname, String firstname, String lastname, String bsnr);
+  boolean UserDal_loginUser(String shortname, String password, String bsnr, String macAddress);
 
   /**
    * Get the session of the given user
@@ -290,14 +290,14 @@ public interface IDalHandler {
    * Register the given user to the practice
    *
    * @param shortName
-   * @param password
-   * @param active
-   * @param admin
+   * @param bsnr
+   * @param actionCreate
+   * @param actionDelete
    * @return boolean
    */
-  boolean UserDal_registerUserToPractice(String shortName, String password, boolean active, boolean admin);
+  boolean UserDal_registerUserToPractice(String shortName, String bsnr, boolean actionCreate, boolean actionDelete);
 
-  boolean UserDal_registerUserToPractice(String shortName, DtoUserSession user, boolean active, boolean admin);
+  boolean UserDal_registerUserToPractice(String shortName, DtoUserSession user, boolean actionCreate, boolean actionDelete);
 
   DtoUserProfile UserDal_getUserProfile();
 
@@ -305,7 +305,7 @@ public interface IDalHandler {
 
   String[] UserDal_listUserProfile(boolean b);
 
-  boolean UserDal_setUserProfile(String shortname);
+  boolean UserDal_setUserProfile(String userProfileName);
 
   boolean UserDal_updateProfile(DtoUserProfile dto, boolean actionCreate, boolean actionDelete) throws DalException;
 
@@ -316,12 +316,12 @@ public interface IDalHandler {
    *
    * @param practice
    * @param medicalPerson
-   * @param password
+   * @param macAddress
    * @param method
    * @return boolean if login was successful
    * @throws DalException
    */
-  boolean UserDal_loginAis(DtoPracticeShow practice, DtoDoctorShow medicalPerson, String password, EAis method) throws DalException;
+  boolean UserDal_loginAis(DtoPracticeShow practice, DtoDoctorShow medicalPerson, String macAddress, EAis method) throws DalException;
 
   /**
    * Find all duplicate Users
@@ -346,12 +346,12 @@ public interface IDalHandler {
   boolean DoctorDal_updateMedicalperson(DtoDoctorShow dto, boolean actionCreate, boolean actionDelete, boolean isMigration);
 
   /**
-   * Takes bsnr, lanr and userId as separate Strings. They are positional and share a type, so
+   * Takes bsnr, lanrOld and lanrNew as separate Strings. They are positional and share a type, so
    * their order is not checked by the compiler.
    */
-  boolean DoctorDal_pseudonymizeDoctor(DtoDoctorShow dto, String bsnr, String lanr, String userId);
+  boolean DoctorDal_pseudonymizeDoctor(DtoDoctorShow dto, String bsnr, String lanrOld, String lanrNew);
 
-  DtoDoctorShow DoctorDal_findMedicalperson(String vorname);
+  DtoDoctorShow DoctorDal_findMedicalperson(String medicalpersonId);
 
   /**
    * Get Id of a Doctor by Providing his Lanr and Bsnr
@@ -476,13 +476,13 @@ public interface IDalHandler {
   /**
    * Update the residence of the insurance
    *
-   * @param ik
+   * @param vknr
    * @param residence
    * @return
    */
-  boolean KbvDal_updateIncuranceResidence(String ik, String residence);
+  boolean KbvDal_updateIncuranceResidence(String vknr, String residence);
 
-  DtoKbvSddaShow KbvDal_showAssignedDataacceptance(String ik);
+  DtoKbvSddaShow KbvDal_showAssignedDataacceptance(String dataacceptanceId);
 
   String KbvDal_getDataacceptanceName(String sdda);
 
@@ -491,16 +491,17 @@ public interface IDalHandler {
   int KbvDal_createSdda(DtoKbvSddaShow dto);
 
   /**
-   * Update the version by setting the revsion given by newVersion and the newDate and newSum
+   * Update the module given by modulShortName with the xpm and xml versions, the date and the name
+   * of xmlFile
    *
-   * @param newType
-   * @param newVersion
-   * @param newEntry
-   * @param newSum
-   * @param url
+   * @param modulShortName
+   * @param xpm
+   * @param xml
+   * @param date
+   * @param xmlFile
    * @return
    */
-  boolean KbvDal_setKbvModulInformations(String newType, String newVersion, String newEntry, String newSum, File url);
+  boolean KbvDal_setKbvModulInformations(String modulShortName, String xpm, String xml, String date, File xmlFile);
 
   /**
    * Get all sdGroup together with sdName
@@ -514,7 +515,7 @@ public interface IDalHandler {
    *
    * @return True if yes or False if no
    */
-  boolean KbvDal_checkIncuranceKvArea(String kvArea);
+  boolean KbvDal_checkIncuranceKvArea(String ikNumber);
 
   DtoKbvModulVersion KbvDal_getKbvModulInformations();
 
@@ -546,7 +547,7 @@ public interface IDalHandler {
 
   boolean SystemDal_updatePrinter(DtoSystemPrinter dto, String macAddress, boolean actionCreate, boolean actionDelete);
 
-  String SystemDal_getPrinterDefault(String type);
+  String SystemDal_getPrinterDefault(String macAddress);
 
   DtoSystemPrinter SystemDal_getPrinter(String macAddress);
 
@@ -554,18 +555,17 @@ public interface IDalHandler {
 
   DtoSystemCaseNumber SystemDal_getDmpCaseNumber();
 
-  boolean SystemDal_checkDmpCaseNumber(String DmpCaseNumber, String bsnr);
+  boolean SystemDal_checkDmpCaseNumber(String DmpCaseNumber, String patientId);
 
   /**
-   * The max argument is passed through to the generator together with the practice bsnr.
+   * The dmpModul argument is passed through to the generator together with the patientId.
    */
-  String SystemDal_generateDmpCaseNumber(String bsnr, int max);
+  String SystemDal_generateDmpCaseNumber(String patientId, int dmpModul);
 
   /**
-   * Returns an array, with count controlling how many numbers are requested and configNumber
-   * supplying input values.
+   * Returns an array of numbers built from pattern, for the given patientId and dmpModul.
    */
-  String[] SystemDal_generateDemoDmpCaseNumber(String bsnr, String[] configNumber, int count);
+  String[] SystemDal_generateDemoDmpCaseNumber(String patientId, String[] pattern, int dmpModul);
 
   boolean SystemDal_updateLicence(DtoLicence dto, boolean confirm, boolean updateValidData);
 
@@ -582,20 +582,20 @@ public interface IDalHandler {
   boolean SystemDal_setFirstRun(boolean firstRun);
 
   /**
-   * Save this DispatchId as locked Id
+   * Save this MAC address as the holder of the dispatch lock
    *
-   * @param messageId
+   * @param macAddress
    * @return boolean if successful set
    */
-  boolean SystemDal_setDispatchLock(String messageId);
+  boolean SystemDal_setDispatchLock(String macAddress);
 
   /**
-   * Remove this DispatchId from the locked Ids
+   * Release the dispatch lock
    *
-   * @param messageId
+   * @param macAddress
    * @return boolean if successful set
    */
-  boolean SystemDal_setDispatchUnlock(String messageId);
+  boolean SystemDal_setDispatchUnlock(String macAddress);
 
   boolean SystemDal_updateBurner(DtoBurner dto, boolean actionCreate, boolean actionDelete);
 
@@ -614,16 +614,16 @@ public interface IDalHandler {
   boolean DocumentationDal_updateDocumentation(DtoDocumentation dto, Collection<EDmpModule> moduls, boolean actionCreate, boolean actionDelete, Connection col) throws DalException;
 
   /**
-   * Deprecated. The external-import method below takes the same arguments plus a source.
+   * Deprecated. The external-import method below takes the same arguments plus a physicianID.
    */
   @Deprecated
-  boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean actionCreate, boolean actionDelete) throws DalException;
+  boolean DocumentationDal_updateDocumentationImportV4(DtoDocumentation dto, Collection<EDmpModule> moduls, String dmpVersion, boolean actionCreate, boolean actionDelete) throws DalException;
 
   /**
-   * Same shape as the deprecated V4 import with a trailing source String. An argument list written
-   * for one does not compile against the other.
+   * Same shape as the deprecated V4 import with a trailing physicianID String. An argument list
+   * written for one does not compile against the other.
    */
-  boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dto, Collection<EDmpModule> moduls, String uuid, boolean actionCreate, boolean actionDelete, String source)
+  boolean DocumentationDal_updateExternalDocumentationImport(DtoDocumentation dto, Collection<EDmpModule> moduls, String dmpVersion, boolean actionCreate, boolean actionDelete, String physicianID)
           throws DalException;
 
   DtoDocumentation DocumentationDal_getDocumentation(String dokumentationId);
@@ -654,43 +654,43 @@ public interface IDalHandler {
   /**
    * The map is keyed by Integer and carries the module data for the new documentation.
    */
-  DtoDocumentation DocumentationDal_createDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap);
+  DtoDocumentation DocumentationDal_createDocumentation(String patId, String lanr, HashMap<Integer, DtoDocumentationModul> hashMap);
 
   /**
    * Same as the previous overload, with old data attached. DocumentationDal_fillOldData produces a
-   * DtoDocumentationOldData for a bsnr and a set of years.
+   * DtoDocumentationOldData for a patientId and a set of DMP modules.
    */
-  DtoDocumentation DocumentationDal_createDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, DtoDocumentationOldData oldData);
+  DtoDocumentation DocumentationDal_createDocumentation(String patId, String lanr, HashMap<Integer, DtoDocumentationModul> hashMap, DtoDocumentationOldData oldData);
 
   /**
-   * Deprecated. The external variant below takes version, source and uuid, while this one takes
-   * version and uuid. Both are plain Strings, so moving a call between them can shift values
-   * silently.
+   * Deprecated. The external variant below takes signedDate, currentDocumentNumber and
+   * bsnrForDocument, while this one takes createdDate and currentDocumentNumber. All are plain
+   * Strings, so moving a call between them can shift values silently.
    */
   @Deprecated
-  DtoDocumentation DocumentationDal_createDocumentationV4(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, String version, String uuid);
+  DtoDocumentation DocumentationDal_createDocumentationV4(String patId, String lanr, HashMap<Integer, DtoDocumentationModul> hashMap, String createdDate, String currentDocumentNumber);
 
   /**
-   * Argument order is version, source, uuid, all Strings. A swapped pair compiles but stores the
-   * wrong values.
+   * Argument order is signedDate, currentDocumentNumber, bsnrForDocument, all Strings. A swapped
+   * pair compiles but stores the wrong values.
    */
-  DtoDocumentation DocumentationDal_createExternalDocumentation(String patId, String pracId, HashMap<Integer, DtoDocumentationModul> hashMap, String version,
-                                                                String source, String uuid);
+  DtoDocumentation DocumentationDal_createExternalDocumentation(String patId, String lanr, HashMap<Integer, DtoDocumentationModul> hashMap, String signedDate,
+                                                                String currentDocumentNumber, String bsnrForDocument);
 
   ECreateDocumentation[] DocumentationDal_checkFirstDocumentation(String patientId);
 
   DtoDocumentationDispatch[] DocumentationDal_getDispatchList();
 
-  DtoDocumentationDispatch[] DocumentationDal_getDispatchList(String bsnr);
+  DtoDocumentationDispatch[] DocumentationDal_getDispatchList(String patientId);
 
   /**
    * Returns the Count of the unsend KV-connect Dispatches
    *
    * @return unsend KV-Connect item
    */
-  int DispatchDal_getDocDispatchKVConnectCount(boolean received);
+  int DispatchDal_getDocDispatchKVConnectCount(boolean countErrors);
 
-  int DispatchDal_getDocDispatchKimCount(boolean received);
+  int DispatchDal_getDocDispatchKimCount(boolean countErrors);
 
   /**
    * Factory for the parameter object that getDocumentationStatistic takes. The type is nested in
@@ -700,21 +700,21 @@ public interface IDalHandler {
 
   /**
    * The parameter object can come from
-   * DocumentationDal_getDocumentationStatisticParameterInstance. The documentationId is passed
+   * DocumentationDal_getDocumentationStatisticParameterInstance. The bsnr is passed
    * alongside it.
    */
-  DtoDocumentationStatistic[] DocumentationDal_getDocumentationStatistic(DalDocumentation.DocumentationStatisticParameter dokumentationStatisticParamInsatnce, String documentationId);
+  DtoDocumentationStatistic[] DocumentationDal_getDocumentationStatistic(DalDocumentation.DocumentationStatisticParameter dokumentationStatisticParamInsatnce, String bsnr);
 
-  DtoDocumentationStartState DocumentationDal_getDocumentationStartState(String bsnr);
+  DtoDocumentationStartState DocumentationDal_getDocumentationStartState(String today);
 
-  DtoDocumentationHistory DocumentationDal_getDocumentationHistory(String dokumentationId);
+  DtoDocumentationHistory DocumentationDal_getDocumentationHistory(String patientNumber);
 
-  DtoDocumentationHistory DocumentationDal_getDocumentationHistoryWithBSNR(String dokumentationId, String bsnr);
+  DtoDocumentationHistory DocumentationDal_getDocumentationHistoryWithBSNR(String patientNumber, String bsnr);
 
   /**
-   * The years are passed as an int array, together with the practice bsnr.
+   * The DMP modules are passed as an int array, together with the patientId.
    */
-  DtoDocumentationOldData DocumentationDal_fillOldData(String bsnr, int[] years);
+  DtoDocumentationOldData DocumentationDal_fillOldData(String patientId, int[] dmpModul);
 
   boolean DocumentationDal_saveExportFile(String dokumentationId, EDmpModule module, File messagesXML);
 
@@ -723,16 +723,16 @@ public interface IDalHandler {
    */
   boolean DocumentationDal_saveExportFileKeepBSNR(String dokumentationId, EDmpModule module, File messagesXML);
 
-  boolean DocumentationDal_setDispatchedDate(String messageId, EDmpModule dmpType);
+  boolean DocumentationDal_setDispatchedDate(String documentId, EDmpModule dmpType);
 
-  boolean DocumentationDal_getExportFile(String DokumentationId, EDmpModule type, File file, boolean save);
+  boolean DocumentationDal_getExportFile(String DokumentationId, EDmpModule type, File file, boolean toShow);
 
-  DtoDocumentationRegistrationStatistic DocumentationDal_getRegistrationStatistic(String DocumentationId);
+  DtoDocumentationRegistrationStatistic DocumentationDal_getRegistrationStatistic(String year);
 
   /**
-   * dispatchDate and dmpType are Strings here, whereas setDispatchedDate takes an EDmpModule.
+   * kvConnectMessageId, kimMessageId and kimPackageName are all plain Strings.
    */
-  boolean DocumentationDal_insertDispatchList(DtoDocumentationDispatchProtocol dispatchProtocol, String messageId, String dispatchDate, String dmpType);
+  boolean DocumentationDal_insertDispatchList(DtoDocumentationDispatchProtocol dispatchProtocol, String kvConnectMessageId, String kimMessageId, String kimPackageName);
 
   void DocumentationDal_saveKvConnectModule(String kvConnectId, EDmpModule dmpModule);
 
@@ -757,14 +757,14 @@ public interface IDalHandler {
   /**
    * Returns the Bllaster and patient Name of the k lates Documentations
    *
-   * @param searchText  String which searchy by
-   * @param searchValue Amount of Documentation to show
+   * @param patientId id of the patient
+   * @param dmpModul  integer value of the DMP module
    */
-  String[] DocumentationDal_getLastDocuInformations(String searchText, int searchValue);
+  String[] DocumentationDal_getLastDocuInformations(String patientId, int dmpModul);
 
-  DtoDocumentationShort[] DocumentationDal_getOpenDocumentations(String bsnr);
+  DtoDocumentationShort[] DocumentationDal_getOpenDocumentations(String patientId);
 
-  DtoDocumentationShort[] DocumentationDal_getNotSentDocumentations(String bsnr);
+  DtoDocumentationShort[] DocumentationDal_getNotSentDocumentations(String patientId);
 
   boolean DocumentationDal_deleteDocumentation(String dokumentationId, EDmpModule module);
 
@@ -772,13 +772,13 @@ public interface IDalHandler {
    * Both getRecallXml overloads take a statistics array followed only by Strings. Five versus six
    * Strings selects which one is called, so count the arguments when changing a call.
    */
-  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] recallDoc, String bsnr, String parameterBsnr, String parameterKvNumber, String parameterHeader);
+  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] recallDoc, String path, String xslPath, String fromDate, String untilDate);
 
   /**
-   * The year, quarter, type and path overload. See the note on the other overload about argument
+   * The overload with a trailing rowSorter. See the note on the other overload about argument
    * counts.
    */
-  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] dokumentation, String bsnr, String year, String quarter, String type, String path);
+  File DocumentationDal_getRecallXml(DtoDocumentationStatistic[] dokumentation, String path, String xslPath, String fromDate, String untilDate, String rowSorter);
 
   boolean DocumentationDal_setPrintTime(String DocumentationId, EDmpModule dmpType);
 
@@ -820,19 +820,19 @@ public interface IDalHandler {
   // InterfaceDao
   ////////////////////////////////////////////////////////////////////////////
 
-  Collection<DtoDocumentationBdt> InterfaceDal_generateExport(String BSNR);
+  Collection<DtoDocumentationBdt> InterfaceDal_generateExport(String path);
 
   boolean InterfaceDal_generateAccompanyingLetterXml(String fileName, String createDate, String fromDate, String uptoDate, String dmpModul, String xkmFileName, String ikNumber);
 
-  boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath);
+  boolean InterfaceDal_generateDocumentationLetterXml(String fileName, EDmpModule module, String documentId);
 
   /**
    * Same arguments as generateDocumentationLetterXml, differing only by the KeepBSNR name. A
-   * fourth overload takes an explicit bsnr instead.
+   * fourth overload takes an explicit xsl as well.
    */
-  boolean InterfaceDal_generateDocumenationLetterXmlKeepBSNR(String dokumentationId, EDmpModule module, String paramDokumentationStorePath);
+  boolean InterfaceDal_generateDocumenationLetterXmlKeepBSNR(String fileName, EDmpModule module, String documentId);
 
-  boolean InterfaceDal_generateDocumentationLetterXml(String dokumentationId, EDmpModule module, String paramDokumentationStorePath, String bsnr);
+  boolean InterfaceDal_generateDocumentationLetterXml(String fileName, EDmpModule module, String documentId, String xsl);
 
   /**
    * The xmlPaths argument is a String array, while xsl and path are single Strings.
@@ -857,11 +857,11 @@ public interface IDalHandler {
   @Deprecated
   boolean DocumentationDal_createDummyDocumentation(String patientId, EDmpModuleType dmpModuleType) throws DalException;
 
-  File DocumentationDal_getRegistrationStatisticXml(DtoDocumentationRegistrationStatistic recallDoc, String bsnr, String year, String quarter);
+  File DocumentationDal_getRegistrationStatisticXml(DtoDocumentationRegistrationStatistic statistic, String path, String xslPath, String year);
 
   String PatientDal_suggestNewAisPatientId();
 
-  boolean SystemDal_isDispatchLocked(String attachmentsID);
+  boolean SystemDal_isDispatchLocked(String macAddress);
 
   /**
    * Declares both IOException and DalException, since it works from a start path.
@@ -878,40 +878,40 @@ public interface IDalHandler {
   /**
    * Get the Path of the bdtFile
    *
-   * @param workstationName
+   * @param macAddress
    */
-  String WorkstationDal_getBdtFilePath(String workstationName);
+  String WorkstationDal_getBdtFilePath(String macAddress);
 
   /**
    * Set the Path of the bdtFile
    *
-   * @param workstationName
-   * @param path
+   * @param importPath
+   * @param macAddress
    */
-  boolean WorkstationDal_setBdtFilePath(String workstationName, String path);
+  boolean WorkstationDal_setBdtFilePath(String importPath, String macAddress);
 
   /**
    * Set the Email-Setting for the given workstation
    *
    * @param dto
-   * @param workstationName
+   * @param macAddress
    * @return boolean
    */
-  boolean WorkstationDal_setTelemail(DtoTelemail dto, String workstationName);
+  boolean WorkstationDal_setTelemail(DtoTelemail dto, String macAddress);
 
-  DtoTelemail WorkstationDal_getTelemail(String workstationName);
+  DtoTelemail WorkstationDal_getTelemail(String macAddress);
 
-  boolean WorkstationDal_useExternalBrowser(String workstationName);
+  boolean WorkstationDal_useExternalBrowser(String macAddress);
 
   /**
-   * Get the DMP-Mopdules of the given Documentation
+   * Get the DMP-Mopdules of the given patient
    *
-   * @param DMPid
+   * @param patientId
    * @return Collection<EnrolledModule>
    */
-  Collection<EnrolledModule> DocumentationDal_getEnrolledModules(String DMPid);
+  Collection<EnrolledModule> DocumentationDal_getEnrolledModules(String patientId);
 
-  void DocumentationDal_enrollModules(String DMPid, Collection<EnrolledModule> modules);
+  void DocumentationDal_enrollModules(String patientId, Collection<EnrolledModule> modules);
 
   boolean PatientDal_insertPatients(Collection<DtoPatientShow> dto);
 
@@ -936,17 +936,17 @@ public interface IDalHandler {
   void MigrationDal_getMigrationProtocol(File file);
 
   @Deprecated
-  void MigrationDal_setMigrated(File migrationDPM, File pdfRreference, Timestamp start, Timestamp end, String softwareVersion);
+  void MigrationDal_setMigrated(File totalProtocol, File importProtocol, Timestamp start, Timestamp end, String newDmp4Directory);
 
-  String KbvDal_findKVAreaByProvinceName(String address);
+  String KbvDal_findKVAreaByProvinceName(String provinceName);
 
   DtoDocumentationStatistic[] DocumentationDal_getRecallDocumentations(String bsnr, RecallQueryParameter queryParameter);
 
-  boolean DocumentationDal_hasBeenContactedForRecallList(String patientId);
+  boolean DocumentationDal_hasBeenContactedForRecallList(String documentId);
 
-  boolean DocumentationDal_hasAlreadyNewDocuForRecallList(String patientId, String dmpType, String bsnr);
+  boolean DocumentationDal_hasAlreadyNewDocuForRecallList(String caseNumber, String documentId, String dmpModul);
 
-  void DocumentationDal_saveContactedStatusForRecallList(String patientId, boolean contactPatient);
+  void DocumentationDal_saveContactedStatusForRecallList(String documentId, boolean contactPatient);
 
   ////////////////////////////////////////////////////////////////////////////
   // SystemDal Query Support
@@ -964,7 +964,7 @@ public interface IDalHandler {
 
   boolean SystemDal_updatePatientFromAdminTool(String patientId, String inputValue) throws SQLException, DaoException;
 
-  boolean SystemDal_updateDeleteFlagForAPatientFromAdminTool(String patientId, String value) throws SQLException, DaoException;
+  boolean SystemDal_updateDeleteFlagForAPatientFromAdminTool(String verificationGuid, String value) throws SQLException, DaoException;
 
   /**
    * Runs the given query text and returns the result as a Swing TableModel.
@@ -993,7 +993,7 @@ public interface IDalHandler {
    */
   DaoConnectionPool getConnectionPool() throws DaoException;
 
-  File DocumentationDal_getDocuStatisticXml(List<DtoDocumentationStatistic> list, String bsnr, String headline, Map<String, String> connList);
+  File DocumentationDal_getDocuStatisticXml(List<DtoDocumentationStatistic> list, String path, String xslPath, Map<String, String> mapOption);
 
   boolean DalUnrelatedQueries_saveHealthpass(DtoHealthPass healthpass);
 
@@ -1006,9 +1006,9 @@ public interface IDalHandler {
   boolean DalUnrelatedQueries_saveUnrelatedData(String key, EUnrelatedType type, Object data);
 
   /**
-   * The key parameter here is named userName, while the sibling overload names it key.
+   * Takes the same key, type and data as the sibling saveUnrelatedData overload.
    */
-  boolean DalUnrelatedQueries_saveUnrelatedDataNew(String userName, EUnrelatedType type, Object data);
+  boolean DalUnrelatedQueries_saveUnrelatedDataNew(String key, EUnrelatedType type, Object data);
 
   boolean DalUnrelatedQueries_saveUnrelatedData(EUnrelatedType type, Object data);
 
@@ -1027,17 +1027,17 @@ public interface IDalHandler {
    * The first argument is a String and the enum comes second, the reverse of the other
    * unrelated-data methods.
    */
-  boolean DalUnrelatedQueries_doesUnrelatedEntryExist(String type, EUnrelatedType entry);
+  boolean DalUnrelatedQueries_doesUnrelatedEntryExist(String key, EUnrelatedType type);
 
   List<DtoPatientShow> PatientDal_searchViaSecondSearchCriteria(Patient searchPatient);
 
-  String WorkstationDal_getHealthPassMSWordPath(String workstationName, String bsnr);
+  String WorkstationDal_getHealthPassMSWordPath(String macAddress, String field);
 
   /**
-   * Argument order is bsnr then workstationName, the reverse of the getter above. Both are
-   * Strings, so a swap still compiles.
+   * Argument order is wordPath, macAddress, field, while the getter above starts with macAddress.
+   * All are Strings, so a swap still compiles.
    */
-  boolean WorkstationDal_setHealthPassMSWordPath(String bsnr, String workstationName, String HealthPassPathToWord);
+  boolean WorkstationDal_setHealthPassMSWordPath(String wordPath, String macAddress, String field);
 
   ////////////////////////////////////////////////////////////////////////////
   // DocuProtokoll Dal Queries
@@ -1053,7 +1053,7 @@ public interface IDalHandler {
 
   boolean Dispatch_setKimReceiptReadTime(String messageId, DateTime time);
 
-  boolean Dispatch_setKimAcknowledgementStatus(String status, String messageUid, DateTime dateTime);
+  boolean Dispatch_setKimAcknowledgementStatus(String kimId, String acknowledgementStatus, DateTime dateTime);
 
   boolean Dispatch_hasOpenKIMDispatches();
 
@@ -1094,18 +1094,18 @@ public interface IDalHandler {
   // AssistDal
   ////////////////////////////////////////////////////////////////////////////
 
-  boolean AssistDal_addData(String key, String value, String desc, String category);
+  boolean AssistDal_addData(String aisUserId, String key, String value, String module);
 
   String AssistDal_getData(String key);
 
   /**
-   * Deletion needs both key and category, while the getter takes only the key.
+   * Deletion needs both aisUserId and key, while the getter takes only the key.
    */
-  boolean AssistDal_deleteData(String key, String category);
+  boolean AssistDal_deleteData(String aisUserId, String key);
 
-  boolean AssistDal_updateData(String key, String value, String desc, String category);
+  boolean AssistDal_updateData(String aisUserId, String key, String value, String module);
 
-  boolean LogDal_addLogEntry(String date, String type);
+  boolean LogDal_addLogEntry(String aisUserId, String message);
 
   boolean DocumentationDal_saveQuestionnaire(String id, EDmpModule module, QuestionnaireData data);
 
