@@ -51,7 +51,7 @@ public class DaoTransaction
     /**
      * Bestaetigt die Aenderungen an der Datenbank
      */
-    public static void commit(Connection dbConnection)
+    public static void commit(Connection dbConnection) throws DaoException
     {
         try
         {
@@ -59,9 +59,7 @@ public class DaoTransaction
         }
         catch (Exception e)
         {
-            // A failed or null-connection commit is swallowed here; callers get no return value to
-            // detect it.
-            new DaoException(new DaoTransaction(), DaoException.EDaoError.DATABASE_ERROR, e);
+            throw new DaoException(new DaoTransaction(), DaoException.EDaoError.DATABASE_ERROR, e);
         }
     }
 
@@ -76,7 +74,7 @@ public class DaoTransaction
         }
         catch (Exception e)
         {
-            // As with commit, a failed rollback is not propagated to the caller.
+            // Unlike commit, a failed rollback is not propagated to the caller.
             new DaoException(new DaoTransaction(), DaoException.EDaoError.DATABASE_ERROR, e);
         }
     }

@@ -313,7 +313,11 @@ public class UpdatePatientFunctions extends CommonFunctions
 			// After a successful join the finally block commits again. After a failure the rows
 			// written on this connection are rolled back. The connection is disposed either way.
 			if (isOk) {
-				DaoTransaction.commit(connection);
+				try {
+					DaoTransaction.commit(connection);
+				} catch (DaoException daoException) {
+					DaoTransaction.rollback(connection);
+				}
 			} else {
 				DaoTransaction.rollback(connection);
 			}
