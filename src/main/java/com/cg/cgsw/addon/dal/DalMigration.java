@@ -139,9 +139,10 @@ public class DalMigration extends CommonFunctions {
 							+ "VALUES(?, ?, null, '1', ?, ?, ?)",
 					sqlFieldArray);
 		} catch (DaoException e) {
+			new DalException(this, DalException.EDalError.SQL, e);
+			return;
 		}
 
-		// Logged after the insert attempt, whether or not the insert succeeded.
 		Logger.getInstance().debug(this, "Set to successfully migrated");
 	}
 
