@@ -1052,8 +1052,8 @@ public class CDalDatabaseVersion
 
     /**
      * Step to database version 33. The three calls below act on the database directly, at the moment
-     * this builder runs. Because getQuery calls every builder, they act on every getQuery call,
-     * before any returned statement is executed.
+     * this builder runs. getQuery calls every builder, but DalUpdateHandler acts only while the
+     * database is at version 32, that is, when this step is the next one to run.
      */
     private String[] getQuery_5_3_5000()
     {
@@ -2401,7 +2401,8 @@ public class CDalDatabaseVersion
     public String[][] getQuery()
     {
         // Every builder runs here, eagerly and in this order. That includes the file reads, the
-        // view queries and the direct table drops, whatever the current database version is.
+        // view queries and the calls to the direct table drops, whatever the current database
+        // version is; the drops themselves act only at version 32.
         String[][] QUERY =
             {
                     getQuery_5_0_4_0(),
