@@ -439,7 +439,7 @@ public class UseCalendar implements ICalendar {
 	}
 	 
 	 /**
-	  * This method returns true if the quarter of a date is as same as the current quarter otherwise false.
+	  * This method returns true if a date lies in the current quarter of the current year otherwise false.
 	  * @param date - <String>(dd.MM.yyyy)
 	  * @return <boolean>
 	  * @throws ParseException
@@ -449,7 +449,7 @@ public class UseCalendar implements ICalendar {
 		 int currentQuarter = getActualQuarter(currentDate);
 		 int dateQuarter = getAcutalQuarter(date);
 		 
-		 return currentQuarter == dateQuarter;
+		 return currentQuarter == dateQuarter && getYearFromDate(currentDate) == getYearFromDate(parseDate(date, false));
 	 }
 	 
 	public static int getYearFromDate(Date date) {

@@ -1,7 +1,9 @@
 package com.cg.cgsw.utilities.date;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,6 +22,13 @@ class UseCalendarTest {
         assertThrows(IllegalArgumentException.class, () -> UseCalendar.getQuaralEndDate(5, 2024));
         assertThrows(IllegalArgumentException.class, () -> UseCalendar.getQuaralStartDate(1, 1899));
         assertThrows(IllegalArgumentException.class, () -> UseCalendar.getQuaralEndDate(1, 2201));
+    }
+
+    @Test
+    void sameQuarterOfAnotherYearIsNotCurrentQuarter() throws Exception {
+        String oneYearBefore = UseCalendar.format(SystemDate.getCalendarOneYearBefore().getTime());
+        assertFalse(UseCalendar.isCurrentQuarter(oneYearBefore));
+        assertTrue(UseCalendar.isCurrentQuarter(UseCalendar.getToday()));
     }
 
     @Test
