@@ -235,6 +235,24 @@ class DalDocumentationTest {
     }
 
     @Test
+    void statisticOfOneStateFindsAPrintedDocumentationByPrintTime() throws Exception {
+        String owner = patient("AIS-DOKU-7", "A300000007");
+        DtoDocumentation printed = storedDm2(owner, "90");
+        assertTrue(dal.DocumentationDal_setPrintTime(printed.getDocumentNumber(), EDmpModule.DM2));
+
+        DocumentationStatisticParameter parameter = dal.DocumentationDal_getDocumentationStatisticParameterInstance();
+        parameter.setRecall(0);
+        parameter.setStateList(new ArrayList<>(Arrays.asList(3)));
+        parameter.setDate(2);
+        parameter.setPatientId(owner);
+        parameter.setDmpModules(new int[] { 1 });
+        parameter.setDatefrom("01.01.2000");
+        parameter.setDateupto("31.12.2099");
+        DtoDocumentationStatistic[] statistic = dal.DocumentationDal_getDocumentationStatistic(parameter, BSNR);
+        assertTrue(Arrays.stream(statistic).anyMatch(entry -> entry.getDocumentId().equals(printed.getDocumentNumber())));
+    }
+
+    @Test
     void keepsTheQuestionnaireOfADocumentation() throws Exception {
         DtoDocumentation stored = storedDm2("82");
         QuestionnaireData questionnaire = new QuestionnaireData();

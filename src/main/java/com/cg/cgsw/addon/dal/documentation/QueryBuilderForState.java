@@ -127,8 +127,7 @@ public class QueryBuilderForState extends CommonFunctions {
     }
 
     private void generateStateQueryAll(DocumentationStatisticParameter documentationStatisticParameter, boolean selectPatient) {
-        // Date mode 2 is handled only in the all-states branch. Any mode outside 0-3 leaves query
-        // unset.
+        // Any mode outside 0-3 leaves query unset.
         switch (documentationStatisticParameter.getDate()) {
             case 0:
                 query = buildQuery(generateDmpModulQuery(documentationStatisticParameter.getDmpModules(), sqlFieldArray), documentationStatisticParameter, selectPatient, sqlFieldArray);
@@ -154,7 +153,7 @@ public class QueryBuilderForState extends CommonFunctions {
     }
 
     private void generateStateQueryState(DocumentationStatisticParameter documentationStatisticParameter, boolean selectPatient) {
-        // This switch has no case 2. With a specific state list and date mode 2, query stays null.
+        // Any mode outside 0-3 leaves query unset.
         switch (documentationStatisticParameter.getDate()) {
             case 0:
                 query = buildQuery(getStateOrDispatchQuery(documentationStatisticParameter) + generateDmpModulQuery(documentationStatisticParameter.getDmpModules(), sqlFieldArray), documentationStatisticParameter, selectPatient, sqlFieldArray);
@@ -163,6 +162,12 @@ public class QueryBuilderForState extends CommonFunctions {
                 sqlFieldArray.add(new DaoSqlField(ESqlType.daoDate, generateDateSql(documentationStatisticParameter.getDatefrom())));
                 sqlFieldArray.add(new DaoSqlField(ESqlType.daoDate, generateDateSql(documentationStatisticParameter.getDateupto())));
                 query = buildQuery("AND DOC.CREATED BETWEEN ? AND  ? " + getStateOrDispatchQuery(documentationStatisticParameter) + generateDmpModulQuery(documentationStatisticParameter.getDmpModules(), sqlFieldArray), documentationStatisticParameter, selectPatient, sqlFieldArray);
+                break;
+            case 2:
+                // PRINTTIME is compared with the widened timestamp bounds, as in the all-states branch.
+                sqlFieldArray.add(new DaoSqlField(ESqlType.daoTimestamp, generateTimestampSqlLower(documentationStatisticParameter.getDatefrom())));
+                sqlFieldArray.add(new DaoSqlField(ESqlType.daoTimestamp, generateTimestampSqlHigher(documentationStatisticParameter.getDateupto())));
+                query = buildQuery("AND DOC.PRINTTIME BETWEEN ? AND ? " + getStateOrDispatchQuery(documentationStatisticParameter) + generateDmpModulQuery(documentationStatisticParameter.getDmpModules(), sqlFieldArray), documentationStatisticParameter, selectPatient, sqlFieldArray);
                 break;
             case 3:
                 sqlFieldArray.add(new DaoSqlField(ESqlType.daoDate, generateDateSql(documentationStatisticParameter.getDatefrom())));
