@@ -560,7 +560,8 @@ public final class MultiMap implements Map, Cloneable, Serializable
 
 				} else if (lastEntry.getValue() instanceof ValueSet) {
 					current = (ValueSet) lastEntry.getValue();
-					inner = current.iterator();
+					// Walks a copy, so MapEntry.setValue can change the set in place meanwhile.
+					inner = new HashSet(current).iterator();
 
 				} else {
 					lastValue = lastEntry.getValue();
@@ -582,7 +583,10 @@ public final class MultiMap implements Map, Cloneable, Serializable
 				throw new ConcurrentModificationException();
 
 			if (inner != null) {
-				inner.remove();
+				// inner walks a copy, so the value goes from the set itself; one that setValue
+				// replaced meanwhile is no longer there.
+				if (!current.remove(lastValue))
+					throw new ConcurrentModificationException();
 				lastValue = null;
 
 				// Removing the last value of a ValueSet also drops its key from the delegate.
@@ -634,16 +638,26 @@ public final class MultiMap implements Map, Cloneable, Serializable
 		}
 
 		/**
-		 * Rewrites the pair in the map: the old value is removed and the new one added under the
-		 * same key.
+		 * Rewrites the pair in the map: the old value is replaced by the new one under the same key,
+		 * in place and without a structural change, so an iterator over the map can go on. An entry
+		 * whose old value is gone from the map adds the new value through put.
 		 */
 		@Override
 		public Object setValue(Object v) {
 			Object ret = value;
 			value = v;
 			if (!equalOrNull(ret, value)) {
-				MultiMap.this.remove(key, ret);
-				MultiMap.this.put(key, value);
+				Object current = delegate.get(key);
+				if (!(current instanceof ValueSet) && delegate.containsKey(key) && equalOrNull(current, ret))
+					delegate.put(key, value);
+				else if (current instanceof ValueSet && ((ValueSet) current).remove(ret)) {
+					// A new value the key already holds merges with it.
+					if (!((ValueSet) current).add(value))
+						valCount--;
+				} else {
+					MultiMap.this.remove(key, ret);
+					MultiMap.this.put(key, value);
+				}
 			}
 			return ret;
 		}
