@@ -108,6 +108,22 @@ class DalKbvTest {
     }
 
     @Test
+    void importsAnOfficeWithoutPhoneAndMail() throws Exception {
+        // the office lists only a fax: it is stored with empty phone and email, as a missing fax is
+        assertTrue(dal.KbvDal_importSdda("sdda_no_phone_mail.xml"));
+        DtoKbvSddaList office = dal.KbvDal_getSddaListCollection().stream()
+                .filter(sdda -> sdda.getName().equals("Datenstelle ohne Telefon (Test)")).findFirst().orElse(null);
+        assertNotNull(office);
+        DtoKbvSddaPractice assignment = new DtoKbvSddaPractice();
+        assignment.setDataacceptanceId(office.getSddaId());
+        assertTrue(dal.KbvDal_updateSddaConnection(assignment, true, false));
+        DtoKbvSddaShow shown = dal.KbvDal_showAssignedDataacceptance(office.getSddaId());
+        assertTrue(dal.KbvDal_updateSddaConnection(assignment, false, true));
+        assertEquals("", shown.getEmail());
+        assertEquals("1234569", shown.getContactFax());
+    }
+
+    @Test
     void costUnitWithoutValidityStopsTheImportAfterTheUnitsBefore() throws Exception {
         // the import reads a cost unit's validity without a null check; each unit is committed
         // on its own, so the unit before the faulty one stays stored

@@ -125,12 +125,17 @@ public class SddaFunctions extends CommonFunctions
 						dtoSdda.setEmail_orga(attribute);
 					}
 				}
-				// email_orga defaults to a space when no second mail address was given.
+				// email and email_orga default to a space when no first or no second mail address
+				// was given.
+				if (dtoSdda.getEmail() == null)
+					dtoSdda.setEmail(" ");
 				if (dtoSdda.getEmail_orga() == null)
 					dtoSdda.setEmail_orga(" ");
 					
-				// "()" keeps fillArrayListContact working without a fax. There, "()" becomes ")"
-				// after the first "(" and then "/".
+				// "()" keeps fillArrayListContact working without a phone or fax. There, "()" becomes
+				// ")" after the first "(" and then "/".
+				if (dtoSdda.getPhone() == null)
+					dtoSdda.setPhone("()");
 				if (dtoSdda.getFax() == null)
 					dtoSdda.setFax("()");
 
@@ -538,7 +543,7 @@ public class SddaFunctions extends CommonFunctions
 		String phone = dtoKbvSdda.getPhone();
 		// Text up to and including the first "(" is dropped and ")" becomes "/". For example,
 		// "tel:(030)1234" becomes "030/1234". Without "(", indexOf is -1, so the whole string is
-		// kept. Phone and email must not be null.
+		// kept. The import defaults a missing phone to "()" and a missing email to " ".
 		phone = phone.substring(phone.indexOf("(")+1);
 		phone = phone.replace(')', '/');
 		String fax = dtoKbvSdda.getFax();
